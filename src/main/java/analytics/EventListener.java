@@ -1,0 +1,10 @@
+package analytics;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.json.JSONObject;
+
+public interface EventListener {
+	void onEventV3(@NonNull String param1, @Nullable JSONObject param2);
+}

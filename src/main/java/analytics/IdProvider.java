@@ -1,0 +1,8 @@
+package analytics;
+
+import androidx.annotation.Nullable;
+
+public interface IdProvider {
+	@Nullable
+	String getDeviceId();
+}

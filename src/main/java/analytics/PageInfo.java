@@ -1,0 +1,11 @@
+package analytics;
+
+import org.json.JSONObject;
+
+public interface PageInfo {
+	String path();
+
+	String title();
+
+	JSONObject getProperties();
+}

@@ -1,0 +1,10 @@
+package app.ads
+
+import adconfig.AdRequest
+
+/**
+ * Wraps a builder that turns (at, id) into one AdRequest subtype.
+ */
+data class AdConfigGenerator<AdConfig : AdRequest>(
+  val get: (at: String, id: String) -> AdConfig
+)

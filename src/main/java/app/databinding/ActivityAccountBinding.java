@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.jufeng66.ddju.R;
+
+import com.arc.fast.view.FastTextView;
+import com.arc.fast.view.rounded.RoundedImageView;
+import com.nortara.core.data.entity.UserInfo;
+
+/**
+ * Views of activity_account plus the bindable user info.
+ */
+public abstract class ActivityAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final Flow flow;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final RoundedImageView bannerImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final FastTextView itemOne;
+
+  @NonNull
+  public final FastTextView itemTwo;
+
+  @NonNull
+  public final FastTextView itemThree;
+
+  @NonNull
+  public final FastTextView itemFour;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final FastTextView itemFive;
+
+  @NonNull
+  public final FastTextView itemSix;
+
+  @Bindable
+  public UserInfo mUserInfo;
+
+  /**
+   * Parameters are positional and many share a type, such as the six FastTextView items and the
+   * two RoundedImageViews. A subclass passing them in a different order compiles but binds the
+   * wrong views.
+   */
+  public ActivityAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Flow flow, ImageView avatar, RoundedImageView avatarImage, RoundedImageView bannerImage,
+      TextView nameText, FastTextView itemOne, FastTextView itemTwo, FastTextView itemThree,
+      FastTextView itemFour, TextView infoText, FastTextView itemFive, FastTextView itemSix) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flow = flow;
+    this.avatar = avatar;
+    this.avatarImage = avatarImage;
+    this.bannerImage = bannerImage;
+    this.nameText = nameText;
+    this.itemOne = itemOne;
+    this.itemTwo = itemTwo;
+    this.itemThree = itemThree;
+    this.itemFour = itemFour;
+    this.infoText = infoText;
+    this.itemFive = itemFive;
+    this.itemSix = itemSix;
+  }
+
+  /**
+   * Subclasses decide how a null user info is shown.
+   */
+  public abstract void setUserInfo(@Nullable UserInfo userInfo);
+
+  @NonNull
+  public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    // Delegates with the default binding component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // A null parent and attachToParent false mean the root comes back unattached, with no layout
+    // params from a container.
+    return ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, R.layout.activity_account, null, false, component);
+  }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arc.fast.view.FastTextView;
+import com.arc.fast.view.rounded.RoundedImageView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import renvoro.cn.xiafan.distribution.bean.response.LiveInfo;
+
+/**
+ * Holds the live info views and the bound LiveInfo. setLiveInfo is implemented by the concrete
+ * subclass.
+ */
+public abstract class LiveInfoBinding extends ViewDataBinding {
+  /**
+   * This field is whichever view the subclass passes in. getRoot() returns the _root given to the
+   * super constructor, which need not be the same object.
+   */
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Flow flow;
+
+  @NonNull
+  public final GifImageView gifView;
+
+  @NonNull
+  public final RoundedImageView avatar;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final FastTextView countText;
+
+  @NonNull
+  public final FastTextView priceText;
+
+  @NonNull
+  public final FastTextView statusText;
+
+  @NonNull
+  public final FastTextView timeText;
+
+  @NonNull
+  public final FastTextView noteText;
+
+  @NonNull
+  public final FastTextView amountText;
+
+  @NonNull
+  public final FastTextView durationText;
+
+  @NonNull
+  public final FastTextView footerText;
+
+  /**
+   * Set it through setLiveInfo. Assigning the field directly triggers no rebind.
+   */
+  @Bindable
+  public LiveInfo mLiveInfo;
+
+  public LiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout root, Flow flow, GifImageView gifView, RoundedImageView avatar,
+      RecyclerView list, FastTextView countText, FastTextView priceText, FastTextView statusText,
+      FastTextView timeText, FastTextView noteText, FastTextView amountText,
+      FastTextView durationText, FastTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.flow = flow;
+    this.gifView = gifView;
+    this.avatar = avatar;
+    this.list = list;
+    this.countText = countText;
+    this.priceText = priceText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.noteText = noteText;
+    this.amountText = amountText;
+    this.durationText = durationText;
+    this.footerText = footerText;
+  }
+
+  public abstract void setLiveInfo(@Nullable LiveInfo liveInfo);
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.arc.fast.view.FastTextView;
+import com.arc.fast.view.rounded.RoundedImageView;
+
+import renvoro.cn.xiafan.data.entity.Zaltalin;
+
+/**
+ * Abstract base for a Zaltalin list item with a divider; the implementing subclass supplies setZaltalin
+ * and the binding logic.
+ */
+public abstract class ZaltalinItemBinding2 extends ViewDataBinding {
+  @NonNull
+  public final RoundedImageView coverImage;
+
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final FastTextView titleText;
+
+  /**
+   * Holds the last value given to setZaltalin and may be null.
+   */
+  @Bindable
+  public Zaltalin mZaltalin;
+
+  /**
+   * Parameter order (cover, desc, title, divider) differs from field order. Subclasses must pass
+   * views in parameter order, and all but divider are TextView-compatible, so a swap still
+   * compiles.
+   */
+  public ZaltalinItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundedImageView coverImage, TextView descText, FastTextView titleText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
+    this.descText = descText;
+    this.titleText = titleText;
+    this.divider = divider;
+  }
+
+  public abstract void setZaltalin(@Nullable Zaltalin zaltalin);
+}

@@ -1,0 +1,144 @@
+package app.zaltalin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.updateLayoutParams
+import app.adapter.GuideAdapter
+import app.core.ApiResult
+import app.core.LoadType
+import app.core.PageLoader
+import app.databinding.ZaltalinListBinding
+import cn.jufeng66.ddju.R
+import com.arc.fast.immersive.j
+import com.nortara.core.base.BaseViewBindingFragment
+import kotlin.math.roundToInt
+import zaltalin.ZaltalinUtil
+import t2.a_2
+import renvoro.cn.xiafan.data.entity.Zaltalin
+import renvoro.cn.xiafan.data.entity.ZaltalinCategory
+import u2.g_2
+
+class ZaltalinFragment(val category: ZaltalinCategory? = null) :
+    BaseViewBindingFragment<ZaltalinListBinding>() {
+
+    private var zaltalin: List<Zaltalin>? = null
+
+    override fun createBinding(inflater: LayoutInflater): ZaltalinListBinding {
+        return ZaltalinListBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel by lazy {
+        GuideAdapter(this).apply {
+            x().w(true)
+            x().v(true)
+        }
+    }
+
+    private val pager by lazy {
+        PageLoader<List<Zaltalin>>(
+            this,
+            viewModel,
+            loadStateView = binding.lsv,
+            onLoadPage = { loadType, page, onLoadResult ->
+                val error = { code: Int?, msg: String? ->
+                    onLoadResult.invoke(ApiResult.DefaultApiResult<List<Zaltalin>>())
+                }
+                val success = { list: List<Zaltalin>? ->
+                    onLoadResult.invoke(
+                        ApiResult.SuccessApiResult<List<Zaltalin>>(
+                            list,
+                            list.isNullOrEmpty()
+                        )
+                    )
+                }
+                when (category?.name) {
+                    // The category is matched by its display name against string resources, so the
+                    // name must equal the current localized text.
+                    g_2.f(R.string.recommend) -> ZaltalinUtil.loadRecommendDrama(
+                        page,
+                        onError = error,
+                        onSuccess = success
+                    )
+                    g_2.f(R.string.newest) -> ZaltalinUtil.loadAllDrama(page, error, success)
+                    else -> ZaltalinUtil.loadDramaByCategory(category?.name, page, error, success)
+                }
+            },
+            prepare = { loadType, page, list ->
+                // On refresh the category's pinned zaltalin are fetched first, unless already held
+                val topIds = category?.top
+                if (loadType.isRefresh() && zaltalin.isNullOrEmpty() && !topIds.isNullOrEmpty()) {
+                    // If the pinned fetch fails, the page is still applied, just without pinned
+                    // zaltalin at the top.
+                    ZaltalinUtil.loadDramaByIds(topIds, { code, msg ->
+                        applyLoadResult(loadType, list)
+                    }, { skitData ->
+                        zaltalin = skitData
+                        applyLoadResult(loadType, list)
+                    })
+                } else {
+                    applyLoadResult(loadType, list)
+                }
+            }
+        )
+    }
+
+    /**
+     * Removes loaded items that are already among the pinned zaltalin; on refresh the pinned
+     * zaltalin are placed before the loaded page.
+     */
+    private fun applyLoadResult(
+        loadType: LoadType,
+        list: MutableList<Zaltalin>?
+    ) {
+        // Every page, not only the first, drops items whose id matches a pinned skit, so a pinned
+        // skit never appears twice in the list.
+        if (!zaltalin.isNullOrEmpty() && list != null) {
+            list.removeAll { item ->
+                zaltalin?.firstOrNull { it.id == item.id } != null
+            }
+        }
+        if (loadType.isRefresh()) {
+            val data = ArrayList<Zaltalin>()
+            // Pinned zaltalin go first, then the loaded page; either part may be empty.
+            if (!zaltalin.isNullOrEmpty()) {
+                data.addAll(zaltalin!!)
+            }
+            if (!list.isNullOrEmpty()) {
+                data.addAll(list)
+            }
+            viewModel.S(data)
+        } else {
+            viewModel.e(list ?: emptyList())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without a category the adapter is never attached and nothing loads.
+        if (category == null) {
+            return
+        }
+        binding.run {
+            recyclerView.adapter = viewModel
+            j(requireActivity()) { statusBarHeight ->
+                val radio = (a_2.c(requireActivity()) - g_2.a(16F)) / 2
+                // Example: radio 500.4 rounds to 500, then 500 * 0.397 / 3 * 4 ≈ 264.7.
+                val coverHeight =
+                    radio.roundToInt() * 0.397F / 3 * 4
+                lsv.updateLayoutParams {
+                    // All the subtractions stay in floating point, and only the final height is
+                    // rounded.
+                    height = (
+                        a_2.a(requireActivity())
+                                - coverHeight
+                                - statusBarHeight
+                                - g_2.b(120)
+                                - g_2.d(R.dimen.main_bottom_tab_height)
+                    ).roundToInt()
+                }
+            }
+            pager.loadPage()
+        }
+    }
+}

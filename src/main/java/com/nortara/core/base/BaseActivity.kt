@@ -1,0 +1,72 @@
+package com.nortara.core.base
+
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import com.arc.fast.immersive.v
+import immersive.SystemBarsConfig
+
+abstract class BaseActivity : AppCompatActivity(), CoreContainer {
+
+    /**
+     * Never reset, so onFirstResume runs once per activity instance. A recreated activity fires it
+     * again.
+     */
+    private var awaitingFirstResume = true
+    override var currentDialog: BaseDialogFragment<*>? = null
+
+    override val lifecycleOwner: LifecycleOwner
+        get() {
+            return this
+        }
+
+    override val hostContext: Context?
+        get() {
+            return this
+        }
+
+    override val childManager: FragmentManager
+        get() {
+            return supportFragmentManager
+        }
+
+    /**
+     * 沉浸式配置
+     */
+    open val customImmersiveConfig: SystemBarsConfig? = null
+
+    /**
+     * 默认的沉浸式状态栏配置
+     */
+    open val immersiveConfig: SystemBarsConfig = SystemBarsConfig.defaultConfig()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The overridable configs are read here, after construction, so subclass overrides with
+        // initializers are already in effect.
+        v(this, customImmersiveConfig, immersiveConfig, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (awaitingFirstResume) {
+            awaitingFirstResume = false
+            onFirstResume()
+        }
+    }
+
+    open fun exitApp() {
+        finishAndKillProcess()
+    }
+
+    open fun onFirstResume() {}
+
+    open fun onPrepared() {}
+
+    override fun onStop() {
+        super.onStop()
+    }
+}

@@ -1,0 +1,17 @@
+package renvoro.cn.xiafan.makemoney
+
+import android.os.Bundle
+import base.BaseBindingActivity
+import app.databinding.MakeMoneyActivityBinding
+
+class MakeMoneyActivity : BaseBindingActivity<MakeMoneyActivityBinding>() {
+
+    override fun inflateBinding(): MakeMoneyActivityBinding = MakeMoneyActivityBinding.inflate(layoutInflater)
+
+    /**
+     * Defers entirely to the base class; no views or listeners are set up here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -3,7 +3,8 @@
 # compiles src/main/res with the AARs' resources into R (Debian's aapt) and the resources package
 # that Robolectric loads.
 set -euo pipefail
-T=target
+T=${1:-target}
+mkdir -p "$T"; T=$(realpath "$T")
 FW=/usr/share/android-framework-res/framework-res.apk
 PKG=cn.jufeng66.ddju
 stamp=$(ls -l $T/aars/main $T/aars/test | md5sum | cut -c1-16)
@@ -56,6 +57,6 @@ find $T/generated-sources/aapt -name R.java -exec perl -0pi -e 's#/\*.*?\*/##gs'
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/aapt/resources.ap_
+android_resource_apk=$T/aapt/resources.ap_
 android_custom_package=$PKG
 P

@@ -7,7 +7,7 @@ T=${1:-target}
 mkdir -p "$T"; T=$(realpath "$T")
 FW=/usr/share/android-framework-res/framework-res.apk
 PKG=cn.jufeng66.ddju
-stamp=$(ls -l $T/aars/main $T/aars/test | md5sum | cut -c1-16)
+stamp=$( (ls -l $T/aars/main $T/aars/test; cat "$0") | md5sum | cut -c1-16)
 if [ ! -f $T/aar/.stamp-$stamp ]; then
   rm -rf $T/aar && mkdir -p $T/aar/main $T/aar/test $T/classes $T/test-classes
   for kind in main test; do
@@ -16,6 +16,8 @@ if [ ! -f $T/aar/.stamp-$stamp ]; then
       d=$T/aar/$kind/$(basename "$f" .aar); mkdir -p "$d"; unzip -q -o "$f" -d "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] && unzip -q -o "$j" -d $out -x 'META-INF/*' || true
+        # Kotlin finds top-level and extension functions through the modules' META-INF/*.kotlin_module
+        [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true
       done
     done
   done

@@ -9,7 +9,7 @@ import app.databinding.WxLoginDialogBinding
 import cn.jufeng66.ddju.R
 import com.nortara.core.base.BaseDialogFragment
 import config.DialogConfig
-import display.ScreenUtils
+import device.ScreenUtils
 import renvoro.cn.xiafan.data.entity.UserTerms
 import util.DimenUtil
 import util.HtmlUtil

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.base.CoreContainer
-import display.ScreenUtils
+import device.ScreenUtils
 import events.collectOn
 import zaltalin.EpisodeAdapter
 import renvoro.cn.xiafan.data.DataSource
@@ -55,13 +55,13 @@ class ZaltalinListDialog(
         }
     }
 
-    override val containerLifecycleOwner: LifecycleOwner
+    override val lifecycleOwner: LifecycleOwner
         get() = viewLifecycleOwner
 
-    override val containerFragmentManager: FragmentManager
+    override val childManager: FragmentManager
         get() = childFragmentManager
 
-    override val containerContext: Context?
+    override val hostContext: Context?
         get() = context
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class ZaltalinListDialog(
         layoutParams.height = height
         bottomSheet.layoutParams = layoutParams
         BottomSheetBehavior.from(bottomSheet).apply {
-            Z(height)
-            d0(BottomSheetBehavior.STATE_EXPANDED)
+            peekHeight = height
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -64,7 +64,7 @@ class ZaltalinPayDialog(val zaltalinList: List<Zaltalin>? = null) : BaseDialogFr
                 action = CountdownFormatter::formatCountdown
             )
 
-            DataSource.instance.getAppConfig(this@ZaltalinPayDialog, success = { config ->
+            DataSource.instance.getAppConfig(this@ZaltalinPayDialog, onResponse = { config ->
                 val buyVipButton = config.dialog_buy_vip_button ?: DimenUtil.getString(R.string.pay_dialog_unlock_zaltalin_btn)
                 binding.unlockAllButton.text = buyVipButton
             })
@@ -86,7 +86,7 @@ class ZaltalinPayDialog(val zaltalinList: List<Zaltalin>? = null) : BaseDialogFr
     }
 
     private fun onOpenAppClicked(view: View) {
-        Navigator.openVip(EntryType.OPEN_APP, container = this, dismissOnResult = DismissOnResult(this)::onResult)
+        Navigator.openVip(EntryType.OPEN_APP, container = this, onResult = DismissOnResult(this)::onResult)
     }
 
     class ZaltalinBannerAdapter(val host: CoreContainer, list: List<Zaltalin>): BannerAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding>>(list) {

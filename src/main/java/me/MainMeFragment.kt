@@ -66,7 +66,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
      * 点击我的VIP
      */
     private fun onMineClick(view: View) {
-        Navigator.openVip(EntryType.MINE, fragment = this)
+        Navigator.openVip(EntryType.MINE, container = this)
     }
 
     /**

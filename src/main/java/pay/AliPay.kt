@@ -55,7 +55,7 @@ class AliPay(
         api.handleRequest(coreContainer, RequestOptions()) { result ->
             if (result.isSuccess) {
                 AliPayUtil.pay(
-                    activity = coreContainer.hostActivity ?: return@handleRequest,
+                    activity = coreContainer.hostActivity ?: return@handleRequest callback?.invoke(false, result, null) ?: Unit,
                     url = result.data?.ali_resp?.sign_url
                 ) { success, payMap ->
                     callback?.invoke(success, result, payMap)
@@ -99,7 +99,7 @@ class AliPay(
         api.handleRequest(coreContainer, RequestOptions()) { result ->
             if (result.isSuccess) {
                 AliPayUtil.pay(
-                    activity = coreContainer.hostActivity ?: return@handleRequest,
+                    activity = coreContainer.hostActivity ?: return@handleRequest callback?.invoke(false, result, null) ?: Unit,
                     url = result.data?.pay_url
                 ) { success, payMap ->
                     callback?.invoke(success, result, payMap)

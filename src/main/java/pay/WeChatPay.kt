@@ -35,8 +35,8 @@ class WeChatPay(
         api.handleRequest(coreContainer, RequestOptions()) { result ->
             if (result.isSuccess) {
                 WeChatPayUtil.pay(
-                    activity = coreContainer.hostActivity ?: return@handleRequest,
-                    weChatPayData = result.data?.wx_resp ?: return@handleRequest
+                    activity = coreContainer.hostActivity ?: return@handleRequest callback?.invoke(false, result, null) ?: Unit,
+                    weChatPayData = result.data?.wx_resp ?: return@handleRequest callback?.invoke(false, result, null) ?: Unit
                 ) { success, resp ->
                     callback?.invoke(success, result, resp)
                     // notify only controls the shared status update; the callback above runs

@@ -1,6 +1,6 @@
 package task;
 
-import work.TaskHandle;
+import com.nortara.core.utils.MultitaskingUtil.TaskHandle;
 
 /**
  * Pairs access to a TaskHandle with a way to abort it.

@@ -15,7 +15,7 @@ public class LogUtil {
 			String remaining = message;
 			while (remaining.length() > maxLogSize) {
 				String chunk = remaining.substring(0, maxLogSize);
-				remaining = remaining.replace(chunk, "");
+				remaining = remaining.substring(maxLogSize);
 				Log.d(tag, chunk);
 			}
 			Log.d(tag, remaining);

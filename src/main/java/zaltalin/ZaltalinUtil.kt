@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.base.CoreContainer
 import kotlinx.coroutines.launch
-import n7.request
+import network.request
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.PageData
@@ -21,8 +21,8 @@ import renvoro.cn.xiafan.data.entity.ZaltalinPlayRecord
 import renvoro.cn.xiafan.data.event.ZaltalinUnlockEvent
 import renvoro.cn.xiafan.data.request.BaseZaltalinPagerRequest
 import renvoro.cn.xiafan.data.request.UnlockZaltalinRequest
-import u2.DimenUtil
-import j7.UserManager
+import util.DimenUtil
+import user.UserManager
 
 /**
  * 短剧工具类

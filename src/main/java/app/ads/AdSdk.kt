@@ -13,6 +13,8 @@ class AdSdk {
     val instance: AdSdk by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AdSdk() }
 
     private var initialized = false
+
+    fun getInstance(): AdSdk = instance
   }
 
   fun initialize(context: Context, callback: (() -> Unit)?) {
@@ -23,10 +25,10 @@ class AdSdk {
         .init(
           context = context,
           config = AdInitConfig(),
-          callback = callback
+          callback = null
         )
     }
-    // On the first call, this same callback is also passed to init.
+    // Every call, the first included, registers its callback once here.
     callback?.run {
       AdManager.instance
         .addInitCallback(callback = this)

@@ -38,7 +38,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
             }
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<SplashAdConfig> {
-                return factory.getSplashConfigGenerator()
+                return factory.createSplashAdConfig
             }
         }
 
@@ -51,7 +51,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.rewardVideoAdLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<RewardAdConfig> {
-                return factory.getRewardConfigGenerator()
+                return factory.createRewardAdConfig
             }
         }
 
@@ -69,7 +69,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.interstitialLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<InterstitialAdConfig> {
-                return factory.getInterstitialConfigGenerator()
+                return factory.createInterstitialConfig
             }
         }
 
@@ -91,7 +91,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = interstitialLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<InterstitialAdConfig> {
-                return factory.getInterstitialConfigGenerator()
+                return factory.createInterstitialConfig
             }
         }
 
@@ -105,7 +105,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.interstitialLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<InterstitialAdConfig> {
-                return factory.getInterstitialConfigGenerator()
+                return factory.createInterstitialConfig
             }
         }
 
@@ -119,7 +119,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.interstitialLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<InterstitialAdConfig> {
-                return factory.getInterstitialConfigGenerator()
+                return factory.createInterstitialConfig
             }
         }
 
@@ -133,7 +133,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.feedLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<FeedAdConfig> {
-                return factory.getFeedConfigGenerator()
+                return factory.createFeedConfig
             }
         }
 
@@ -149,7 +149,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.drawLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<DrawConfig> {
-                return factory.getDrawConfigGenerator()
+                return factory.createDrawConfig
             }
         }
 
@@ -162,7 +162,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
                 get() = AdLoaders.drawLoader
 
             override fun getGenerator(factory: AdConfigFactory): AdConfigGenerator<DrawConfig> {
-                return factory.getDrawConfigGenerator()
+                return factory.createDrawConfig
             }
         }
     }
@@ -190,7 +190,7 @@ abstract class AdSlot2<AdConfig : AdRequest>(
         val adId = getAdId(strategy.currentIdConfig) ?: return null
         // type was checked for null above; !! repeats that assertion because the property is read
         // a second time.
-        return generator.generate(strategy.type!!, adId)
+        return generator.get(strategy.type!!, adId)
     }
 
     open fun show(container: CoreContainer?, config: GlobalAdConfig?, factory: AdConfigFactory) {

@@ -8,8 +8,8 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import app.databinding.RewardAdConfirmBinding
 import app.dialog.DialogConfig
-import app.res.DimenUtil
-import app.screen.ScreenUtils
+import util.DimenUtil
+import device.ScreenUtils
 import cn.jufeng66.ddju.R
 import com.nortara.core.base.BaseDialogFragment
 import renvoro.cn.xiafan.data.DataSource
@@ -30,13 +30,15 @@ class PayDialog(
         get() {
             return isShowing
         }
+
+        fun isShowing(): Boolean = isShowing
     }
 
     override fun createBinding(inflater: LayoutInflater): RewardAdConfirmBinding {
         return RewardAdConfirmBinding.inflate(inflater)
     }
 
-    override fun createWindowAttributes(): DialogConfig {
+    override fun getDialogConfig(): DialogConfig {
         return DialogConfig.create().apply {
             // The dialog spans the screen width minus 50dp.
             width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(50)
@@ -56,20 +58,18 @@ class PayDialog(
         super.onViewCreated(view, savedInstanceState)
         isShowing = true
 
-        binding.closeImage.setOnClickListener { handleCancel(it) }
-        binding.adUnlockText.setOnClickListener { handleConfirm(it) }
+        binding.ivClose.setOnClickListener { handleCancel(it) }
+        binding.tvAdUnlock.setOnClickListener { handleConfirm(it) }
 
-        // Both this callback and the one below write adUnlockText, and whichever runs last decides
-        // the text.
         DataSource.instance.getAppConfig(this) {
-            binding.adUnlockText.text = it.dialog_buy_vip_button
+            binding.tvVipUnlock.text = it.dialog_buy_vip_button
                 ?: DimenUtil.string(R.string.pay_dialog_unlock_zaltalin_btn)
         }
 
-        binding.vipUnlockText.setOnClickListener { handleBuyVip(it) }
+        binding.tvVipUnlock.setOnClickListener { handleBuyVip(it) }
 
         DataSource.instance.getAppConfig {
-            binding.adUnlockText.text = DimenUtil.formatString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
+            binding.tvAdUnlock.text = DimenUtil.formatString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
         }
 
         // Gives the view a full hh:mm:ss-length text. The one-shot pre-draw then pins its width,
@@ -83,7 +83,7 @@ class PayDialog(
                 setPadding(paddingLeft, paddingTop, 0, paddingBottom)
             }
         }
-        binding.tvPayCountdown.setCountdown(DataSource.instance.limitedTimeOfferCountdownEndTime) { countdownTextView, durationCountdown ->
+        binding.tvPayCountdown.setCountdown((DataSource.instance.limitedTimeOfferCountdownEndTime - System.currentTimeMillis()).coerceAtLeast(0)) { countdownTextView, durationCountdown ->
             countdownTextView.text = durationCountdown.getFormatString()
         }
     }

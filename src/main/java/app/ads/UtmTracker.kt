@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.tools.Logger
 import app.tools.ReferrerUtils
-import app.user.UserManager
+import user.UserManager
 import org.json.JSONObject
 
 class UtmTracker {

@@ -14,10 +14,10 @@ abstract class ApiResult<Response>(
     class DefaultApiResult<Response> : ApiResult<Response>(false)
 
     /**
-     * Success always carries non-null data; flag, message and code stay optional.
+     * Success carries the data, which may be null; flag, message and code stay optional.
      */
     class SuccessApiResult<Response>(
-        data: Response,
+        data: Response?,
         flag: Boolean? = null,
         message: String? = null,
         code: Int? = null,

@@ -17,7 +17,7 @@ class PageLoader<Response>(
     private val coreContainer: CoreContainer,
     private val host: PageHost? = null,
     val enableRefresh: Boolean? = null,
-    val stateView: LoadStateView? = null,
+    val loadStateView: LoadStateView? = null,
     val loadData: (type: LoadType, page: Int, (result: ApiResult<Response>) -> Unit) -> Unit,
     //@return 返回true表示自己处理错误显示
     val interceptor: ((type: LoadType, errMsg: String?) -> Boolean)? = null,
@@ -33,7 +33,7 @@ class PageLoader<Response>(
     //初始化,设置点击重试及上拉加载更多事件
     init {
         // Retry uses the default arguments, so it always reloads as First from page 1.
-        stateView?.setOnRetry {
+        loadStateView?.setOnRetry {
             loadPage()
         }
         getRefreshLayout()?.setOnLoadMoreListener {
@@ -52,7 +52,7 @@ class PageLoader<Response>(
         // Only a First load swaps in the loading view. Refresh and More keep the current content
         // on screen.
         if (loadType == LoadType.First) {
-            stateView?.showLoading()
+            loadStateView?.showLoading()
         }
         loadData.invoke(loadType, page) {
             // Results that arrive after the container is destroyed or finishing are dropped, so no
@@ -77,7 +77,7 @@ class PageLoader<Response>(
             return;
         }
         when (type) {//默认显示错误提示或上拉加载错误
-            LoadType.First -> stateView?.showError()
+            LoadType.First -> loadStateView?.showError()
             LoadType.More -> {
                 getRefreshLayout()?.finishLoadMoreFailed()
                 coreContainer.showShortToast(message)
@@ -92,8 +92,8 @@ class PageLoader<Response>(
     private fun applyResult(type: LoadType, page: Int, result: ApiResult<Response>) {
         when (type) {
             LoadType.First, LoadType.Refersh ->
-                if (result.flag == true) stateView?.showEmpty(message = result.message)
-                else stateView?.showContent()
+                if (result.flag == true) loadStateView?.showEmpty(message = result.message)
+                else loadStateView?.showContent()
             LoadType.More -> getRefreshLayout()?.finishLoadMoreSucceeded()
             else -> {}
         }

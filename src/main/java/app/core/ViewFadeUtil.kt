@@ -65,3 +65,11 @@ fun CoreContainer.fadeSwapLists(
         }
     }.bindLifecycle(lifecycle = this.lifecycleOwner.lifecycle, pauseMode = pauseMode)
 }
+
+/** Fades the views in (the fromViews side of [fadeSwapLists]). */
+fun CoreContainer.fadeIn(views: List<View>, duration: Long = 300, startDelay: Long = 0): Animator =
+    fadeSwapLists(fromViews = views, duration = duration, startDelay = startDelay)
+
+/** Fades the view out (the view1 side of [fadeSwapViews]). */
+fun CoreContainer.fadeOut(view: View?, duration: Long = 300, startDelay: Long = 0): Animator =
+    fadeSwapViews(view1 = view, duration = duration, startDelay = startDelay)

@@ -21,7 +21,7 @@ import com.arc.fast.view.rounded.RoundedImageView;
  */
 public abstract class AboutActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView back;
+  public final ImageView ivBack;
 
   @NonNull
   public final FastTextView appName;
@@ -61,7 +61,7 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
    * parameters silently swaps views of the same type, such as the many FastTextViews.
    */
   public AboutActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Flow flowItemCard, FastTextView appName, FastTextView checkText, ImageView back,
+      Flow flowItemCard, FastTextView appName, FastTextView checkText, ImageView ivBack,
       RoundedImageView appImage, FastTextView checkUpdate, TextView copyright,
       FastTextView privacyAgreement, FastTextView title, FastTextView userAgreement,
       FastTextView vipAgreement, FastTextView withdrawalInstructions) {
@@ -69,7 +69,7 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
     this.flowItemCard = flowItemCard;
     this.appName = appName;
     this.checkText = checkText;
-    this.back = back;
+    this.ivBack = ivBack;
     this.appImage = appImage;
     this.checkUpdate = checkUpdate;
     this.copyright = copyright;

@@ -61,7 +61,7 @@ public class AccountInfoBindingImpl extends ActivityAccountBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Clears the tags on the two expression-bound views.
-        this.mboundView1.setTag(null);
+        this.avatarImage.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -141,7 +141,7 @@ public class AccountInfoBindingImpl extends ActivityAccountBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The whole userInfo, possibly null, goes to the avatar loader rather than a single
             // field.
-            ImageBindingAdapter.loadAvatar(this.mboundView1, userInfo);
+            ImageBindingAdapter.loadAvatar(this.avatarImage, userInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
         }
     }

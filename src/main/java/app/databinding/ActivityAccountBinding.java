@@ -26,7 +26,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   public final Flow flow;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView ivBack;
 
   @NonNull
   public final RoundedImageView avatarImage;
@@ -41,10 +41,10 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   public final FastTextView itemOne;
 
   @NonNull
-  public final FastTextView itemTwo;
+  public final FastTextView tvLogout;
 
   @NonNull
-  public final FastTextView itemThree;
+  public final FastTextView tvSignOut;
 
   @NonNull
   public final FastTextView itemFour;
@@ -67,18 +67,18 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
    * wrong views.
    */
   public ActivityAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Flow flow, ImageView avatar, RoundedImageView avatarImage, RoundedImageView bannerImage,
-      TextView nameText, FastTextView itemOne, FastTextView itemTwo, FastTextView itemThree,
+      Flow flow, ImageView ivBack, RoundedImageView avatarImage, RoundedImageView bannerImage,
+      TextView nameText, FastTextView itemOne, FastTextView tvLogout, FastTextView tvSignOut,
       FastTextView itemFour, TextView infoText, FastTextView itemFive, FastTextView itemSix) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flow = flow;
-    this.avatar = avatar;
+    this.ivBack = ivBack;
     this.avatarImage = avatarImage;
     this.bannerImage = bannerImage;
     this.nameText = nameText;
     this.itemOne = itemOne;
-    this.itemTwo = itemTwo;
-    this.itemThree = itemThree;
+    this.tvLogout = tvLogout;
+    this.tvSignOut = tvSignOut;
     this.itemFour = itemFour;
     this.infoText = infoText;
     this.itemFive = itemFive;

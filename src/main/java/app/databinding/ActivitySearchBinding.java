@@ -21,7 +21,7 @@ import com.arc.fast.view.FastTextView;
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText editSearch;
+  public final AppCompatEditText edSearch;
 
   @NonNull
   public final ImageView ivBack;
@@ -40,10 +40,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    * views in exactly this order.
    */
   public ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText editSearch, ImageView ivBack, RecyclerView recyclerView,
+      AppCompatEditText edSearch, ImageView ivBack, RecyclerView recyclerView,
       FastTextView tvSearch, TextView tvSearchTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editSearch = editSearch;
+    this.edSearch = edSearch;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.tvSearch = tvSearch;

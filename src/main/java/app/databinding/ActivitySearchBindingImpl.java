@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jufeng66.ddju.R;
 
-import util.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
 /**
  * Concrete binding for activity_search. Besides mapping views, it only applies system bar padding

@@ -50,7 +50,7 @@ public final class ActivityVipBinding implements ViewBinding {
   public final LinearLayoutCompat llVipPrivilegeList;
 
   @NonNull
-  public final RecyclerView rvProductList;
+  public final RecyclerView rvProducts;
 
   @NonNull
   public final FastTextView tvAgreeTermsTips;
@@ -83,7 +83,7 @@ public final class ActivityVipBinding implements ViewBinding {
       @NonNull RoundedConstraintLayout clPay, @NonNull FrameLayout flTopLayout,
       @NonNull ImageView ivAgreeTerms, @NonNull ImageView ivAgreeTermsTips,
       @NonNull AppCompatImageView ivBack, @NonNull LinearLayoutCompat llVipPrivilegeList,
-      @NonNull RecyclerView rvProductList, @NonNull FastTextView tvAgreeTermsTips,
+      @NonNull RecyclerView rvProducts, @NonNull FastTextView tvAgreeTermsTips,
       @NonNull FastTextView tvAlipay, @NonNull TextView tvContinuous,
       @NonNull AppCompatTextView tvPay, @NonNull CountdownTextView tvPayDiscount,
       @NonNull TextView tvTerms, @NonNull AppCompatTextView tvVipPrivilege,
@@ -95,7 +95,7 @@ public final class ActivityVipBinding implements ViewBinding {
     this.ivAgreeTermsTips = ivAgreeTermsTips;
     this.ivBack = ivBack;
     this.llVipPrivilegeList = llVipPrivilegeList;
-    this.rvProductList = rvProductList;
+    this.rvProducts = rvProducts;
     this.tvAgreeTermsTips = tvAgreeTermsTips;
     this.tvAlipay = tvAlipay;
     this.tvContinuous = tvContinuous;
@@ -178,8 +178,8 @@ public final class ActivityVipBinding implements ViewBinding {
       }
 
       id = R.id.rv_product_list;
-      RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
-      if (rvProductList == null) {
+      RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
+      if (rvProducts == null) {
         break missingId;
       }
 
@@ -240,7 +240,7 @@ public final class ActivityVipBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order. Several share a type, so a swap
       // compiles without error.
       return new ActivityVipBinding((ConstraintLayout) rootView, clPay, flTopLayout, ivAgreeTerms,
-          ivAgreeTermsTips, ivBack, llVipPrivilegeList, rvProductList, tvAgreeTermsTips, tvAlipay,
+          ivAgreeTermsTips, ivBack, llVipPrivilegeList, rvProducts, tvAgreeTermsTips, tvAlipay,
           tvContinuous, tvPay, tvPayDiscount, tvTerms, tvVipPrivilege, tvVipProduct, tvWechatPay);
     }
     // The resource name is resolved only on failure, so the success path does no name lookup.

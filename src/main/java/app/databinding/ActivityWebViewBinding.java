@@ -24,7 +24,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -33,17 +33,17 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public final FastTextView titleText;
 
   @Bindable
-  public String mUrl;
+  public String mTitle;
 
   /**
    * View arguments are positional and must follow this order.
    */
   public ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView backButton, ProgressBar progressBar,
+      ConstraintLayout rootLayout, ImageView ivBack, ProgressBar progressBar,
       FastTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.backButton = backButton;
+    this.ivBack = ivBack;
     this.progressBar = progressBar;
     this.titleText = titleText;
   }
@@ -51,7 +51,12 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   /**
    * Subclasses decide what a null URL does to the bound views.
    */
-  public abstract void setUrl(@Nullable String url);
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 
   @NonNull
   public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import util.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
 /**
  * This binding has no variables. Its only work is applying system bar padding to the root after

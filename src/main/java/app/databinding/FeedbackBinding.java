@@ -23,7 +23,7 @@ import bindingadapter.StatusBarUtil;
  * Binding for the feedback screen. It declares no variables. Its only binding expression applies
  * the status bar style to the root view.
  */
-public class FeedbackBinding extends FeedbackBindingBase  {
+public class FeedbackBinding extends databinding.FeedbackActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import renvoro.cn.xiafan.view.FollowZaltalinCoverView;
 public abstract class FollowZaltalinCoverBinding extends ViewDataBinding {
 
   @Bindable
-  public Zaltalin zaltalin;
+  public Zaltalin mZaltalin;
 
   @NonNull
   public final FollowZaltalinCoverView coverView;
@@ -36,4 +36,9 @@ public abstract class FollowZaltalinCoverBinding extends ViewDataBinding {
    * Null is accepted. What gets bound from it is up to the subclass.
    */
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);
+
+  @Nullable
+  public Zaltalin getZaltalin() {
+    return mZaltalin;
+  }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentMainHomeRecommendBinding extends ViewDataBinding {
   public final Space spacer;
 
   @Bindable
-  public CategoryViewModel mItem;
+  public CategoryViewModel mViewModel;
 
   public FragmentMainHomeRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flRecommendContainer, ZaltalinPlayerControlsView playerControls, Space spacer) {
@@ -44,7 +44,12 @@ public abstract class FragmentMainHomeRecommendBinding extends ViewDataBinding {
   /**
    * Subclasses decide whether assigning the item triggers a rebind.
    */
-  public abstract void setItem(@Nullable CategoryViewModel item);
+  public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+
+  @Nullable
+  public CategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentMainHomeRecommendBinding inflate(@NonNull LayoutInflater inflater) {

@@ -72,7 +72,7 @@ public class FragmentMainHomeRecommendBindingImpl extends FragmentMainHomeRecomm
         boolean variableSet = true;
         // Only variable ID 13 is accepted; any other ID returns false.
         if (13 == variableId) {
-            setItem((viewmodel.CategoryViewModel) variable);
+            setViewModel((viewmodel.CategoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,9 +81,9 @@ public class FragmentMainHomeRecommendBindingImpl extends FragmentMainHomeRecomm
     }
 
     @Override
-    public void setItem(@Nullable viewmodel.CategoryViewModel Item) {
+    public void setViewModel(@Nullable viewmodel.CategoryViewModel Item) {
         // Bits are not marked dirty here, so assigning the item never schedules executeBindings.
-        this.mItem = Item;
+        this.mViewModel = Item;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FragmentMainHomeRecommendBindingImpl extends FragmentMainHomeRecomm
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                utils.StatusBarUtil.applyStatusBarHeight(this.spacer,  false,  true,  false, false);
+                bindingadapter.StatusBarUtil.applyStatusBarHeight(this.spacer,  false,  true,  false, false);
         }
     }
     // dirty flag

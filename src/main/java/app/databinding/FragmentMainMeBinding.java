@@ -27,52 +27,52 @@ import viewmodel.CategoryViewModel;
  */
 public abstract class FragmentMainMeBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView avatar;
+  public final RoundedImageView ivUserAvatar;
 
   @NonNull
-  public final ConstraintLayout clMeLogin;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final Flow flowItemCard;
 
   @NonNull
-  public final ImageView ivVip;
+  public final ImageView vipIcon;
 
   @NonNull
   public final View meTopBg;
 
   @NonNull
-  public final FastTextView tvAbout;
+  public final FastTextView aboutText;
 
   @NonNull
-  public final FastTextView tvAccount;
+  public final FastTextView accountText;
 
   @NonNull
-  public final FastTextView tvFavoriteAndFollow;
+  public final FastTextView favoriteAndFollowText;
 
   @NonNull
-  public final FastTextView tvFeedbackAndSuggestion;
+  public final FastTextView feedbackText;
 
   @NonNull
-  public final FastTextView tvLogin;
+  public final FastTextView loginText;
 
   @NonNull
-  public final FastTextView tvMakeMoney;
+  public final FastTextView makeMoneyText;
 
   @NonNull
   public final FastTextView tvOpenVip;
 
   @NonNull
-  public final FastTextView tvSettings;
+  public final FastTextView settingsText;
 
   @NonNull
-  public final FastTextView tvUserType;
+  public final FastTextView userTypeText;
 
   @NonNull
-  public final TextView tvUserTypeDescription;
+  public final TextView userTypeDescriptionText;
 
   @NonNull
-  public final View vMeVipBg;
+  public final View vipBackground;
 
   /**
    * Bindable variables. They are written by the subclass setters, and no binding expression in
@@ -90,34 +90,39 @@ public abstract class FragmentMainMeBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public FragmentMainMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clMeLogin, Flow flowItemCard, RoundedImageView avatar, ImageView ivVip,
-      View meTopBg, FastTextView tvAbout, FastTextView tvAccount, FastTextView tvFavoriteAndFollow,
-      FastTextView tvFeedbackAndSuggestion, FastTextView tvLogin, FastTextView tvMakeMoney,
-      FastTextView tvOpenVip, FastTextView tvSettings, FastTextView tvUserType,
-      TextView tvUserTypeDescription, View vMeVipBg) {
+      ConstraintLayout rootLayout, Flow flowItemCard, RoundedImageView ivUserAvatar, ImageView vipIcon,
+      View meTopBg, FastTextView aboutText, FastTextView accountText, FastTextView favoriteAndFollowText,
+      FastTextView feedbackText, FastTextView loginText, FastTextView makeMoneyText,
+      FastTextView tvOpenVip, FastTextView settingsText, FastTextView userTypeText,
+      TextView userTypeDescriptionText, View vipBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clMeLogin = clMeLogin;
+    this.rootLayout = rootLayout;
     this.flowItemCard = flowItemCard;
-    this.avatar = avatar;
-    this.ivVip = ivVip;
+    this.ivUserAvatar = ivUserAvatar;
+    this.vipIcon = vipIcon;
     this.meTopBg = meTopBg;
-    this.tvAbout = tvAbout;
-    this.tvAccount = tvAccount;
-    this.tvFavoriteAndFollow = tvFavoriteAndFollow;
-    this.tvFeedbackAndSuggestion = tvFeedbackAndSuggestion;
-    this.tvLogin = tvLogin;
-    this.tvMakeMoney = tvMakeMoney;
+    this.aboutText = aboutText;
+    this.accountText = accountText;
+    this.favoriteAndFollowText = favoriteAndFollowText;
+    this.feedbackText = feedbackText;
+    this.loginText = loginText;
+    this.makeMoneyText = makeMoneyText;
     this.tvOpenVip = tvOpenVip;
-    this.tvSettings = tvSettings;
-    this.tvUserType = tvUserType;
-    this.tvUserTypeDescription = tvUserTypeDescription;
-    this.vMeVipBg = vMeVipBg;
+    this.settingsText = settingsText;
+    this.userTypeText = userTypeText;
+    this.userTypeDescriptionText = userTypeDescriptionText;
+    this.vipBackground = vipBackground;
   }
 
   /**
    * Implemented in the subclass, where it only stores the handler.
    */
   public abstract void setHandler(@Nullable CategoryViewModel handler);
+
+  @Nullable
+  public CategoryViewModel getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static FragmentMainMeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,7 +13,7 @@ import bindingadapter.StatusBarUtil;
 import viewmodel.CategoryViewModel;
 
 /**
- * Binding whose only work is fitting the avatar to the status bar. Its two variables are stored
+ * Binding whose only work is fitting the ivUserAvatar to the status bar. Its two variables are stored
  * but never read here.
  */
 public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
@@ -25,7 +25,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 2 to 16. Slot 0 is the root and slot 1 the avatar, both tagged and cleared in the
+        // Slots 2 to 16. Slot 0 is the root and slot 1 the ivUserAvatar, both tagged and cleared in the
         // constructor.
         sViewsWithIds.put(R.id.me_top_bg, 2);
         sViewsWithIds.put(R.id.cl_me_login, 3);
@@ -52,7 +52,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
     }
     public FragmentMainMeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must line up with the base constructor's parameter order: 3 is clMeLogin, 10
-        // is flowItemCard, 1 is avatar, and so on.
+        // is flowItemCard, 1 is ivUserAvatar, and so on.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.helper.widget.Flow) bindings[10]
@@ -72,7 +72,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
             , (android.view.View) bindings[5]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.avatar.setTag(null);
+        this.ivUserAvatar.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -143,7 +143,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
         }
         // The status bar fit happens once per invalidateAll, never on a variable change.
         if ((dirtyFlags & 0x4L) != 0) {
-            StatusBarUtil.fitStatusBar(this.avatar, false, true, false, false);
+            StatusBarUtil.fitStatusBar(this.ivUserAvatar, false, true, false, false);
         }
     }
     // dirty flags: 0x4 invalidate all

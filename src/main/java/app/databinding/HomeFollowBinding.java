@@ -20,7 +20,7 @@ import com.arc.fast.view.FastTextView;
 import renvoro.cn.xiafan.zaltalin.ZaltalinPlayerControlsView;
 import renvoro.cn.xiafan.view.LoadStateView;
 
-import qa.CategoryViewModel;
+import viewmodel.CategoryViewModel;
 
 /**
  * Abstract binding for R.layout.fragment_main_home_follow, with eleven views and a
@@ -28,34 +28,34 @@ import qa.CategoryViewModel;
  */
 public abstract class HomeFollowBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout flFollowContainer;
 
   @NonNull
   public final LoadStateView loadStateView;
 
   @NonNull
-  public final ZaltalinPlayerControlsView playerControls;
+  public final ZaltalinPlayerControlsView pcv;
 
   @NonNull
   public final RecyclerView rvList;
 
   @NonNull
-  public final RecyclerView rvFollow;
+  public final RecyclerView rvGuideData;
 
   @NonNull
   public final Space spacer;
 
   @NonNull
-  public final FastTextView tvTitle;
+  public final FastTextView tvGuideTitle;
 
   @NonNull
-  public final TextView tvHint;
+  public final TextView tvFollowExpand;
 
   @NonNull
-  public final View vTop;
+  public final View vGuideBg;
 
   @NonNull
-  public final View vBottom;
+  public final View vFollowZaltalinMask;
 
   @NonNull
   public final View vEmpty;
@@ -68,24 +68,29 @@ public abstract class HomeFollowBinding extends ViewDataBinding {
    * two of them still compiles but binds the wrong views.
    */
   public HomeFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, LoadStateView loadStateView,
-      ZaltalinPlayerControlsView playerControls, RecyclerView rvList, RecyclerView rvFollow,
-      Space spacer, FastTextView tvTitle, TextView tvHint, View vTop, View vBottom, View vEmpty) {
+      FrameLayout flFollowContainer, LoadStateView loadStateView,
+      ZaltalinPlayerControlsView pcv, RecyclerView rvList, RecyclerView rvGuideData,
+      Space spacer, FastTextView tvGuideTitle, TextView tvFollowExpand, View vGuideBg, View vFollowZaltalinMask, View vEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
+    this.flFollowContainer = flFollowContainer;
     this.loadStateView = loadStateView;
-    this.playerControls = playerControls;
+    this.pcv = pcv;
     this.rvList = rvList;
-    this.rvFollow = rvFollow;
+    this.rvGuideData = rvGuideData;
     this.spacer = spacer;
-    this.tvTitle = tvTitle;
-    this.tvHint = tvHint;
-    this.vTop = vTop;
-    this.vBottom = vBottom;
+    this.tvGuideTitle = tvGuideTitle;
+    this.tvFollowExpand = tvFollowExpand;
+    this.vGuideBg = vGuideBg;
+    this.vFollowZaltalinMask = vFollowZaltalinMask;
     this.vEmpty = vEmpty;
   }
 
   public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+
+  @Nullable
+  public CategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static HomeFollowBinding inflate(@NonNull LayoutInflater inflater) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jufeng66.ddju.R;
 
-import na.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
 public class HomeSearchBinding extends HomeTabsBinding  {
 
@@ -75,7 +75,7 @@ public class HomeSearchBinding extends HomeTabsBinding  {
         // 13 is the viewModel id. Any other id returns false, telling the caller the variable does
         // not belong to this layout.
         if (13 == variableId) {
-            setViewModel((qa.CategoryViewModel) variable);
+            setViewModel((viewmodel.CategoryViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class HomeSearchBinding extends HomeTabsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable qa.CategoryViewModel ViewModel) {
+    public void setViewModel(@Nullable viewmodel.CategoryViewModel ViewModel) {
         // Only stores the model. No flag is set, no rebind is requested, and executeBindings never
         // reads it.
         this.mViewModel = ViewModel;

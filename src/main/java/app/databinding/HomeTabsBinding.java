@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import renvoro.cn.xiafan.zaltalin.ZaltalinViewPager;
 
-import qa.CategoryViewModel;
+import viewmodel.CategoryViewModel;
 
 /**
  * Abstract binding for R.layout.fragment_main_home; the concrete class supplies setViewModel.
@@ -51,6 +51,11 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+
+  @Nullable
+  public CategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static HomeTabsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -121,11 +121,21 @@ public abstract class ItemZaltalinHomeHeaderBinding extends ViewDataBinding {
    */
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);
 
+  @Nullable
+  public Zaltalin getZaltalin() {
+    return mZaltalin;
+  }
+
   /**
    * The subclass marks only the interaction flag, so only the favorite, like and share counts
    * refresh.
    */
   public abstract void setInteraction(@Nullable ZaltalinInteraction interaction);
+
+  @Nullable
+  public ZaltalinInteraction getInteraction() {
+    return mInteraction;
+  }
 
   @NonNull
   public static ItemZaltalinHomeHeaderBinding inflate(@NonNull LayoutInflater inflater,

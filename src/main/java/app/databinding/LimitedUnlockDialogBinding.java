@@ -33,13 +33,13 @@ public final class LimitedUnlockDialogBinding implements ViewBinding {
   public final Flow flowImage;
 
   @NonNull
-  public final FastTextView ivClose;
+  public final FastTextView closeButton;
 
   @NonNull
   public final RoundedImageView ivLimitedTimeTitle;
 
   @NonNull
-  public final FastTextView tvBtnUnlockAllSkit;
+  public final FastTextView unlockAllButton;
 
   @NonNull
   public final RoundedImageView tvDialogLimitedTitle;
@@ -58,16 +58,16 @@ public final class LimitedUnlockDialogBinding implements ViewBinding {
 
   public LimitedUnlockDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clLimitedUnlock, @NonNull Flow flowImage,
-      @NonNull FastTextView ivClose, @NonNull RoundedImageView ivLimitedTimeTitle,
-      @NonNull FastTextView tvBtnUnlockAllSkit, @NonNull RoundedImageView tvDialogLimitedTitle,
+      @NonNull FastTextView closeButton, @NonNull RoundedImageView ivLimitedTimeTitle,
+      @NonNull FastTextView unlockAllButton, @NonNull RoundedImageView tvDialogLimitedTitle,
       @NonNull FastTextView tvLastTimeText, @NonNull FastTextView tvLimitedTimeText,
       @NonNull CountdownTextView tvPayCountdown, @NonNull Banner viewPager) {
     this.rootView = rootView;
     this.clLimitedUnlock = clLimitedUnlock;
     this.flowImage = flowImage;
-    this.ivClose = ivClose;
+    this.closeButton = closeButton;
     this.ivLimitedTimeTitle = ivLimitedTimeTitle;
-    this.tvBtnUnlockAllSkit = tvBtnUnlockAllSkit;
+    this.unlockAllButton = unlockAllButton;
     this.tvDialogLimitedTitle = tvDialogLimitedTitle;
     this.tvLastTimeText = tvLastTimeText;
     this.tvLimitedTimeText = tvLimitedTimeText;
@@ -121,8 +121,8 @@ public final class LimitedUnlockDialogBinding implements ViewBinding {
       }
 
       id = R.id.iv_close;
-      FastTextView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      FastTextView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
@@ -133,8 +133,8 @@ public final class LimitedUnlockDialogBinding implements ViewBinding {
       }
 
       id = R.id.tv_btn_unlock_all_skit;
-      FastTextView tvBtnUnlockAllSkit = ViewBindings.findChildViewById(rootView, id);
-      if (tvBtnUnlockAllSkit == null) {
+      FastTextView unlockAllButton = ViewBindings.findChildViewById(rootView, id);
+      if (unlockAllButton == null) {
         break missingId;
       }
 
@@ -171,7 +171,7 @@ public final class LimitedUnlockDialogBinding implements ViewBinding {
       // The root itself must be a ConstraintLayout. Binding any other view type throws
       // ClassCastException here, after all child lookups have succeeded.
       return new LimitedUnlockDialogBinding((ConstraintLayout) rootView, clLimitedUnlock,
-          flowImage, ivClose, ivLimitedTimeTitle, tvBtnUnlockAllSkit, tvDialogLimitedTitle,
+          flowImage, closeButton, ivLimitedTimeTitle, unlockAllButton, tvDialogLimitedTitle,
           tvLastTimeText, tvLimitedTimeText, tvPayCountdown, viewPager);
     }
     // Turns the numeric id into its "package:id/name" resource name so the exception message names

@@ -22,7 +22,7 @@ import renvoro.cn.xiafan.distribution.bean.response.LiveProduct;
  * Binds a LiveProduct and a LiveInfo to four text views. Each object refreshes only its own pair
  * of views.
  */
-public class LiveCpsItemBinding extends LiveCpsItemBindingBase {
+public class LiveCpsItemBinding extends LiveInfoDetailBinding {
 
   @Nullable
   public static final IncludedLayouts includedLayouts;
@@ -103,7 +103,7 @@ public class LiveCpsItemBinding extends LiveCpsItemBindingBase {
 
   public void setLiveProduct(@Nullable LiveProduct liveProduct) {
     // The field is written before requestRebind so the pending pass reads the new object.
-    this.liveProduct = liveProduct;
+    this.mLiveProduct = liveProduct;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public class LiveCpsItemBinding extends LiveCpsItemBindingBase {
   }
 
   public void setLiveInfo(@Nullable LiveInfo liveInfo) {
-    this.liveInfo = liveInfo;
+    this.mLiveInfo = liveInfo;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -134,9 +134,9 @@ public class LiveCpsItemBinding extends LiveCpsItemBindingBase {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    LiveProduct liveProduct = this.liveProduct;
+    LiveProduct liveProduct = this.mLiveProduct;
     java.lang.String nowCouponPrice = null;
-    LiveInfo liveInfo = this.liveInfo;
+    LiveInfo liveInfo = this.mLiveInfo;
     java.lang.String oldPrice = null;
     java.lang.String author_name = null;
     java.lang.String onlineNumStr = null;

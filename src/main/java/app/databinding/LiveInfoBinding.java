@@ -27,7 +27,7 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
    * super constructor, which need not be the same object.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
   public final Flow flow;
@@ -42,13 +42,13 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final FastTextView countText;
+  public final FastTextView tvCpsCoupon;
 
   @NonNull
-  public final FastTextView priceText;
+  public final FastTextView tvCpsDiscount;
 
   @NonNull
-  public final FastTextView statusText;
+  public final FastTextView tvLiveGiveaway;
 
   @NonNull
   public final FastTextView timeText;
@@ -57,7 +57,7 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   public final FastTextView noteText;
 
   @NonNull
-  public final FastTextView amountText;
+  public final FastTextView tvLuckyBag;
 
   @NonNull
   public final FastTextView durationText;
@@ -72,25 +72,30 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   public LiveInfo mLiveInfo;
 
   public LiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, Flow flow, GifImageView gifView, RoundedImageView avatar,
-      RecyclerView list, FastTextView countText, FastTextView priceText, FastTextView statusText,
-      FastTextView timeText, FastTextView noteText, FastTextView amountText,
+      ConstraintLayout itemLayout, Flow flow, GifImageView gifView, RoundedImageView avatar,
+      RecyclerView list, FastTextView tvCpsCoupon, FastTextView tvCpsDiscount, FastTextView tvLiveGiveaway,
+      FastTextView timeText, FastTextView noteText, FastTextView tvLuckyBag,
       FastTextView durationText, FastTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.itemLayout = itemLayout;
     this.flow = flow;
     this.gifView = gifView;
     this.avatar = avatar;
     this.list = list;
-    this.countText = countText;
-    this.priceText = priceText;
-    this.statusText = statusText;
+    this.tvCpsCoupon = tvCpsCoupon;
+    this.tvCpsDiscount = tvCpsDiscount;
+    this.tvLiveGiveaway = tvLiveGiveaway;
     this.timeText = timeText;
     this.noteText = noteText;
-    this.amountText = amountText;
+    this.tvLuckyBag = tvLuckyBag;
     this.durationText = durationText;
     this.footerText = footerText;
   }
 
   public abstract void setLiveInfo(@Nullable LiveInfo liveInfo);
+
+  @Nullable
+  public LiveInfo getLiveInfo() {
+    return mLiveInfo;
+  }
 }

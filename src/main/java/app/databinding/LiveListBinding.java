@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jufeng66.ddju.R;
 
-import na.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
 import renvoro.cn.xiafan.view.LoadStateView;
 
-public class LiveListBinding extends LiveListBindingBase {
+public class LiveListBinding extends FragmentLiveCpsBinding {
 
   @Nullable
   public static final IncludedLayouts includedLayouts;

@@ -21,10 +21,10 @@ public abstract class LiveProductBinding extends ViewDataBinding {
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final FastTextView livingCpsShowText;
+  public final FastTextView tvLivingCpsShow;
 
   @NonNull
-  public final FastTextView discountPriceText;
+  public final FastTextView tvProductDiscount;
 
   @NonNull
   public final FastTextView nowCouponPriceText;
@@ -36,14 +36,19 @@ public abstract class LiveProductBinding extends ViewDataBinding {
   public LiveProduct mProduct;
 
   public LiveProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView coverImage, FastTextView livingCpsShowText, FastTextView discountPriceText,
+      RoundedImageView coverImage, FastTextView tvLivingCpsShow, FastTextView tvProductDiscount,
       FastTextView nowCouponPriceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
-    this.livingCpsShowText = livingCpsShowText;
-    this.discountPriceText = discountPriceText;
+    this.tvLivingCpsShow = tvLivingCpsShow;
+    this.tvProductDiscount = tvProductDiscount;
     this.nowCouponPriceText = nowCouponPriceText;
   }
 
   public abstract void setProduct(@Nullable LiveProduct product);
+
+  @Nullable
+  public LiveProduct getProduct() {
+    return mProduct;
+  }
 }

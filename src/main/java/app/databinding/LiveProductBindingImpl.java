@@ -55,7 +55,7 @@ public class LiveProductBindingImpl extends LiveProductBinding {
     this.coverImage.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    this.discountPriceText.setTag(null);
+    this.tvProductDiscount.setTag(null);
     this.nowCouponPriceText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -140,7 +140,7 @@ public class LiveProductBindingImpl extends LiveProductBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       ImageBindingAdapter.loadImage(this.coverImage, productCover);
-      TextViewBindingAdapter.setText(this.discountPriceText, productDiscountPrice);
+      TextViewBindingAdapter.setText(this.tvProductDiscount, productDiscountPrice);
       TextViewBindingAdapter.setText(this.nowCouponPriceText, productNowCouponPrice);
     }
   }

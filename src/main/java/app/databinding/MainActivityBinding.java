@@ -25,13 +25,13 @@ import viewmodel.CategoryViewModel;
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingView floatingService;
+  public final FloatingView fvCs;
 
   @NonNull
   public final Space spaceBottom;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlTab;
 
   @NonNull
   public final FastTextView csText;
@@ -40,24 +40,29 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final FastViewPager viewPager;
+  public final FastViewPager vp;
 
   @Bindable
   public CategoryViewModel mViewModel;
 
   public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingView floatingService, Space spaceBottom, TabLayout tabLayout,
-      FastTextView csText, View divider, FastViewPager viewPager) {
+      FloatingView fvCs, Space spaceBottom, TabLayout tlTab,
+      FastTextView csText, View divider, FastViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.floatingService = floatingService;
+    this.fvCs = fvCs;
     this.spaceBottom = spaceBottom;
-    this.tabLayout = tabLayout;
+    this.tlTab = tlTab;
     this.csText = csText;
     this.divider = divider;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 
   public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+
+  @Nullable
+  public CategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import qa.CategoryViewModel;
+import viewmodel.CategoryViewModel;
 
 /**
  * Base for the category screen binding. Subclasses map the views and decide how setViewModel
@@ -34,7 +34,7 @@ public abstract class MainCategoryBinding extends ViewDataBinding {
    * Assigned through setViewModel. The subclass decides whether assigning it triggers a rebind.
    */
   @Bindable
-  public CategoryViewModel viewModel;
+  public CategoryViewModel mViewModel;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -46,7 +46,7 @@ public abstract class MainCategoryBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final Group historyGroup;
+  public final Group groupHistoryRecord;
 
   @NonNull
   public final ImageView searchIcon;
@@ -58,7 +58,7 @@ public abstract class MainCategoryBinding extends ViewDataBinding {
   public final Space tabSpace;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tlTab;
 
   @NonNull
   public final FastTextView historyRecordTitle;
@@ -67,30 +67,35 @@ public abstract class MainCategoryBinding extends ViewDataBinding {
   public final FastTextView recentlyWatchedTitle;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   public MainCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CoordinatorLayout coordinator,
-      CollapsingToolbarLayout collapsingToolbar, Group historyGroup, ImageView searchIcon,
-      RecyclerView historyList, Space tabSpace, TabLayout tabLayout,
-      FastTextView historyRecordTitle, FastTextView recentlyWatchedTitle, ViewPager2 viewPager) {
+      CollapsingToolbarLayout collapsingToolbar, Group groupHistoryRecord, ImageView searchIcon,
+      RecyclerView historyList, Space tabSpace, TabLayout tlTab,
+      FastTextView historyRecordTitle, FastTextView recentlyWatchedTitle, ViewPager2 vp) {
     // The views arrive already found and cast by the subclass. Each field is final and stays fixed
     // for the binding's lifetime.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.coordinator = coordinator;
     this.collapsingToolbar = collapsingToolbar;
-    this.historyGroup = historyGroup;
+    this.groupHistoryRecord = groupHistoryRecord;
     this.searchIcon = searchIcon;
     this.historyList = historyList;
     this.tabSpace = tabSpace;
-    this.tabLayout = tabLayout;
+    this.tlTab = tlTab;
     this.historyRecordTitle = historyRecordTitle;
     this.recentlyWatchedTitle = recentlyWatchedTitle;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 
   public abstract void setViewModel(@Nullable CategoryViewModel viewModel);
+
+  @Nullable
+  public CategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static MainCategoryBinding inflate(@NonNull LayoutInflater inflater) {

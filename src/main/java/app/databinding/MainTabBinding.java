@@ -22,9 +22,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import na.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
-import qa.CategoryViewModel;
+import viewmodel.CategoryViewModel;
 
 /**
  * Concrete binding for the category layout. Its only binding work is applying window insets to the
@@ -106,7 +106,7 @@ public class MainTabBinding extends MainCategoryBinding {
   @Override
   public void setViewModel(@Nullable CategoryViewModel viewModel) {
     // No expression reads viewModel, so storing it sets no dirty bit and requests no rebind.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class RewardAdConfirmBinding implements ViewBinding {
    * assignment in bind().
    */
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeImage;
 
   @NonNull
   public final RoundedImageView ivContent;
@@ -57,7 +57,7 @@ public final class RewardAdConfirmBinding implements ViewBinding {
   public final RoundedImageView ivVipMassiveZaltalin;
 
   @NonNull
-  public final TextView tvAdUnlock;
+  public final TextView adUnlockText;
 
   @NonNull
   public final FastTextView tvFaster;
@@ -81,27 +81,27 @@ public final class RewardAdConfirmBinding implements ViewBinding {
   public final FastTextView tvVipSecondText;
 
   @NonNull
-  public final FastTextView tvVipUnlock;
+  public final FastTextView vipUnlockText;
 
   public RewardAdConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clPayLimitedTime, @NonNull ConstraintLayout clRewardRoot,
-      @NonNull Flow flowImage, @NonNull ImageView ivClose, @NonNull RoundedImageView ivContent,
+      @NonNull Flow flowImage, @NonNull ImageView closeImage, @NonNull RoundedImageView ivContent,
       @NonNull RoundedImageView ivGoldVip, @NonNull RoundedImageView ivVipExclusive,
-      @NonNull RoundedImageView ivVipMassiveZaltalin, @NonNull TextView tvAdUnlock,
+      @NonNull RoundedImageView ivVipMassiveZaltalin, @NonNull TextView adUnlockText,
       @NonNull FastTextView tvFaster, @NonNull FastTextView tvFreeAd,
       @NonNull FastTextView tvLastTimeText, @NonNull FastTextView tvLimitedTimeText,
       @NonNull CountdownTextView tvPayCountdown, @NonNull FastTextView tvPrivilegeZaltalin,
-      @NonNull FastTextView tvVipSecondText, @NonNull FastTextView tvVipUnlock) {
+      @NonNull FastTextView tvVipSecondText, @NonNull FastTextView vipUnlockText) {
     this.rootView = rootView;
     this.clPayLimitedTime = clPayLimitedTime;
     this.clRewardRoot = clRewardRoot;
     this.flowImage = flowImage;
-    this.ivClose = ivClose;
+    this.closeImage = closeImage;
     this.ivContent = ivContent;
     this.ivGoldVip = ivGoldVip;
     this.ivVipExclusive = ivVipExclusive;
     this.ivVipMassiveZaltalin = ivVipMassiveZaltalin;
-    this.tvAdUnlock = tvAdUnlock;
+    this.adUnlockText = adUnlockText;
     this.tvFaster = tvFaster;
     this.tvFreeAd = tvFreeAd;
     this.tvLastTimeText = tvLastTimeText;
@@ -109,7 +109,7 @@ public final class RewardAdConfirmBinding implements ViewBinding {
     this.tvPayCountdown = tvPayCountdown;
     this.tvPrivilegeZaltalin = tvPrivilegeZaltalin;
     this.tvVipSecondText = tvVipSecondText;
-    this.tvVipUnlock = tvVipUnlock;
+    this.vipUnlockText = vipUnlockText;
   }
 
   @Override
@@ -163,8 +163,8 @@ public final class RewardAdConfirmBinding implements ViewBinding {
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
@@ -193,8 +193,8 @@ public final class RewardAdConfirmBinding implements ViewBinding {
       }
 
       id = R.id.tv_ad_unlock;
-      TextView tvAdUnlock = ViewBindings.findChildViewById(rootView, id);
-      if (tvAdUnlock == null) {
+      TextView adUnlockText = ViewBindings.findChildViewById(rootView, id);
+      if (adUnlockText == null) {
         break missingId;
       }
 
@@ -241,17 +241,17 @@ public final class RewardAdConfirmBinding implements ViewBinding {
       }
 
       id = R.id.tv_vip_unlock;
-      FastTextView tvVipUnlock = ViewBindings.findChildViewById(rootView, id);
-      if (tvVipUnlock == null) {
+      FastTextView vipUnlockText = ViewBindings.findChildViewById(rootView, id);
+      if (vipUnlockText == null) {
         break missingId;
       }
 
       // Fails with ClassCastException if the layout's root is not a ConstraintLayout. This happens
       // only after every child lookup has passed.
       return new RewardAdConfirmBinding((ConstraintLayout) rootView, clPayLimitedTime, clRewardRoot,
-          flowImage, ivClose, ivContent, ivGoldVip, ivVipExclusive, ivVipMassiveZaltalin, tvAdUnlock,
+          flowImage, closeImage, ivContent, ivGoldVip, ivVipExclusive, ivVipMassiveZaltalin, adUnlockText,
           tvFaster, tvFreeAd, tvLastTimeText, tvLimitedTimeText, tvPayCountdown, tvPrivilegeZaltalin,
-          tvVipSecondText, tvVipUnlock);
+          tvVipSecondText, vipUnlockText);
     }
     // The value left in id is the lookup that failed, so the message carries its full resource
     // name rather than the integer.

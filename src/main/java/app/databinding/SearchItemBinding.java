@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,9 @@ public abstract class SearchItemBinding extends ViewDataBinding {
   public final RoundedImageView ivCover;
 
   @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
   public final AppCompatTextView tvName;
 
   /**
@@ -30,11 +34,17 @@ public abstract class SearchItemBinding extends ViewDataBinding {
   public ZaltalinSearch mZaltalin;
 
   public SearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView ivCover, AppCompatTextView tvName) {
+      RoundedImageView ivCover, ImageView ivImage, AppCompatTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
+    this.ivImage = ivImage;
     this.tvName = tvName;
   }
 
   public abstract void setZaltalin(@Nullable ZaltalinSearch zaltalin);
+
+  @Nullable
+  public ZaltalinSearch getZaltalin() {
+    return mZaltalin;
+  }
 }

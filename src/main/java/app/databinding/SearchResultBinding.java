@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jufeng66.ddju.R;
 
-import na.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
 import renvoro.cn.xiafan.view.LoadStateView;
 
-public class SearchResultBinding extends SearchResultBindingBase {
+public class SearchResultBinding extends ActivitySearchResultsBinding {
 
   @Nullable
   public static final IncludedLayouts includedLayouts;

@@ -93,7 +93,7 @@ public class SkitItemBindingImpl extends ZaltalinItemBinding2  {
 
     @Override
     public void setZaltalin(@Nullable renvoro.cn.xiafan.data.entity.Zaltalin Zaltalin) {
-        this.zaltalin = Zaltalin;
+        this.mZaltalin = Zaltalin;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class SkitItemBindingImpl extends ZaltalinItemBinding2  {
         }
         // localize variables for thread safety
         // zaltalin
-        renvoro.cn.xiafan.data.entity.Zaltalin zaltalin = this.zaltalin;
+        renvoro.cn.xiafan.data.entity.Zaltalin zaltalin = this.mZaltalin;
         // zaltalin.getDesc()
         java.lang.String zaltalinGetDesc = null;
         // zaltalin.getCover()

@@ -22,6 +22,10 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
     public long mDirtyFlags = -1L;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView11;
 
     static {
         sIncludes = null;
@@ -49,10 +53,16 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
         sViewsWithIds.put(R.id.pb_loading, 31);
         sViewsWithIds.put(R.id.fl_draw_ad_container, 32);
         sViewsWithIds.put(R.id.v_list_progress_bar_shield, 33);
+        sViewsWithIds.put(R.id.iv_comment, 34);
+        sViewsWithIds.put(R.id.iv_follow, 35);
+        sViewsWithIds.put(R.id.iv_next, 36);
+        sViewsWithIds.put(R.id.tv_skip_ad, 37);
+        sViewsWithIds.put(R.id.touch_layer, 38);
+        sViewsWithIds.put(R.id.touch_hint, 39);
     }
 
     public SkitPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     public SkitPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,49 +72,55 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
             , (androidx.constraintlayout.helper.widget.Flow) bindings[24]
             , (androidx.constraintlayout.helper.widget.Flow) bindings[27]
             , (androidx.constraintlayout.helper.widget.Flow) bindings[19]
-            , (androidx.constraintlayout.helper.widget.Flow) bindings[7]
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[3]
             , (androidx.constraintlayout.helper.widget.Flow) bindings[22]
             , (com.like.LikeButton) bindings[5]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[34]
             , (com.arc.fast.view.rounded.RoundedImageView) bindings[10]
+            , (android.widget.ImageView) bindings[35]
             , (com.like.LikeButton) bindings[8]
-            , (com.arc.fast.view.rounded.RoundedImageView) bindings[2]
             , (android.widget.ImageView) bindings[25]
-            , (android.widget.ImageView) bindings[28]
+            , (android.widget.ImageView) bindings[36]
             , (android.widget.ImageView) bindings[23]
+            , (android.widget.ImageView) bindings[28]
+            , (android.widget.ImageView) bindings[4]
             , (renvoro.cn.xiafan.view.LikeLayout) bindings[14]
             , (android.widget.ProgressBar) bindings[31]
             , (com.arc.fast.view.FastTextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (renvoro.cn.xiafan.view.ExpandLayoutTextView) bindings[21]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
             , (com.arc.fast.view.FastTextView) bindings[13]
             , (com.arc.fast.view.FastTextView) bindings[20]
             , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[4]
             , (com.arc.fast.view.FastTextView) bindings[12]
-            , (com.arc.fast.view.FastTextView) bindings[3]
             , (com.arc.fast.view.rounded.RoundedView) bindings[16]
             , (android.view.View) bindings[33]
             , (android.view.View) bindings[29]
+            , (android.widget.TextView) bindings[37]
+            , (android.view.View) bindings[38]
+            , (android.widget.TextView) bindings[39]
             );
         this.flowLower.setTag(null);
-        this.likeButton.setTag(null);
+        this.ivForever.setTag(null);
+        this.coverImage.setTag(null);
+        this.ivLike.setTag(null);
+        this.nextEpisodeIcon.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvList.setTag(null);
+        this.likeCountText.setTag(null);
+        this.shareCountText.setTag(null);
+        this.followText.setTag(null);
+        this.statsText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
         this.mboundView11.setTag(null);
-        this.mboundView16.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView33.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,7 +167,7 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
 
     @Override
     public void setUserInfo(@Nullable com.nortara.core.data.entity.UserInfo UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +176,7 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
     }
     @Override
     public void setZaltalinInteraction(@Nullable renvoro.cn.xiafan.data.entity.ZaltalinInteraction ZaltalinInteraction) {
-        this.zaltalinInteraction = ZaltalinInteraction;
+        this.mZaltalinInteraction = ZaltalinInteraction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +185,7 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
     }
     @Override
     public void setZaltalin(@Nullable renvoro.cn.xiafan.data.entity.Zaltalin Zaltalin) {
-        this.zaltalin = Zaltalin;
+        this.mZaltalin = Zaltalin;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -193,13 +209,13 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
         }
         // localize variables for thread safety
         // userInfo
-        com.nortara.core.data.entity.UserInfo userInfo = this.userInfo;
+        com.nortara.core.data.entity.UserInfo userInfo = this.mUserInfo;
         // zaltalinInteraction.getReposts_desc()
         java.lang.String zaltalinInteractionReposS = null;
         // zaltalinInteraction
-        renvoro.cn.xiafan.data.entity.ZaltalinInteraction zaltalinInteraction = this.zaltalinInteraction;
+        renvoro.cn.xiafan.data.entity.ZaltalinInteraction zaltalinInteraction = this.mZaltalinInteraction;
         // zaltalin
-        renvoro.cn.xiafan.data.entity.Zaltalin zaltalin = this.zaltalin;
+        renvoro.cn.xiafan.data.entity.Zaltalin zaltalin = this.mZaltalin;
         // userInfo == null || !userInfo.isVip()
         boolean userInfoNullOrUserInfoIsVipNot = false;
         // zaltalinInteraction.getLikes_desc()
@@ -261,29 +277,29 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
             bindingadapter.ImageBindingAdapter.setVisible(this.flowLower, userInfoNullOrUserInfoIsVipNot);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // likeButton follows is_favorite, while mboundView8 follows is_like; the two
+            // ivForever follows is_favorite, while ivLike follows is_like; the two
             // LikeButtons track different flags.
-            bindingadapter.ImageBindingAdapter.setLiked(this.likeButton, zaltalinInteractionIsFavorite);
+            bindingadapter.ImageBindingAdapter.setLiked(this.ivForever, zaltalinInteractionIsFavorite);
             bindingadapter.ImageBindingAdapter.setVisible(this.mboundView1, zaltalinInteractionIsFavoriteNot);
-            bindingadapter.ImageBindingAdapter.setLiked(this.mboundView8, zaltalinInteractionIsLike);
+            bindingadapter.ImageBindingAdapter.setLiked(this.ivLike, zaltalinInteractionIsLike);
             this.mboundView11.setText(zaltalinInteractionFavoSFavoriteDesc);
-            this.mboundView2.setText(zaltalinInteractionLikeSLikesDesc);
-            this.mboundView9.setText(zaltalinInteractionReposS);
+            this.likeCountText.setText(zaltalinInteractionLikeSLikesDesc);
+            this.shareCountText.setText(zaltalinInteractionReposS);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The same cover URL feeds two image views, each with ic_default_avatar as
             // placeholder. The drawable is resolved from each view's context on every zaltalin
             // rebind.
-            bindingadapter.ImageBindingAdapter.loadImageWithPlaceholder(this.mboundView10, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.ic_default_avatar));
-            bindingadapter.ImageBindingAdapter.loadImageWithPlaceholder(this.mboundView4, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_default_avatar));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, zaltalinGetShowListTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, zaltalinGetShowTitle);
+            bindingadapter.ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_avatar));
+            bindingadapter.ImageBindingAdapter.loadImageWithPlaceholder(this.nextEpisodeIcon, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(nextEpisodeIcon.getContext(), R.drawable.ic_default_avatar));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvList, zaltalinGetShowListTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, zaltalinGetShowTitle);
         }
         // This runs only when 0x8 is set, which happens at construction and on invalidateAll.
         // Setting variables never reapplies the status bar fitting to these two views.
         if ((dirtyFlags & 0x8L) != 0) {
-            bindingadapter.StatusBarUtil.fitStatusBar(this.mboundView16, false, true, false, false);
-            bindingadapter.StatusBarUtil.fitStatusBar(this.mboundView33, false, true, false, false);
+            bindingadapter.StatusBarUtil.fitStatusBar(this.likeBackground, false, true, false, false);
+            bindingadapter.StatusBarUtil.fitStatusBar(this.vListProgressBarShield, false, true, false, false);
         }
     }
     /* flag mapping

@@ -69,10 +69,10 @@ public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This id must match the one sent by notifyPropertyChanged in setUrl. Any other id returns
+        // This id must match the one sent by notifyPropertyChanged in setTitle. Any other id returns
         // false and changes nothing.
         if (10 == variableId) {
-            setUrl((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
     }
 
     @Override
-    public void setUrl(@Nullable java.lang.String Url) {
-        this.Url = Url;
+    public void setTitle(@Nullable java.lang.String Url) {
+        this.mTitle = Url;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
             // pass is flagged for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String url = this.Url;
+        java.lang.String url = this.mTitle;
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on full invalidation, not when just the url changes.
             StatusBarUtil.fitStatusBarRoot(this.rootLayout, false, true, false, false);

@@ -29,7 +29,7 @@ public abstract class ZaltalinDetailsBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ZaltalinPlayerControlsView playerControls;
+  public final ZaltalinPlayerControlsView pcv;
 
   @NonNull
   public final TouchEdgeConstraintLayout rootLayout;
@@ -38,12 +38,12 @@ public abstract class ZaltalinDetailsBinding extends ViewDataBinding {
   public final FastTextView titleView;
 
   public ZaltalinDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, ImageView ivBack, ZaltalinPlayerControlsView playerControls,
+      FrameLayout flContainer, ImageView ivBack, ZaltalinPlayerControlsView pcv,
       TouchEdgeConstraintLayout rootLayout, FastTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
     this.ivBack = ivBack;
-    this.playerControls = playerControls;
+    this.pcv = pcv;
     this.rootLayout = rootLayout;
     this.titleView = titleView;
   }

@@ -30,7 +30,7 @@ public abstract class ZaltalinHomeBinding extends ViewDataBinding {
   public final ImageView ivLightBack;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView rv;
 
   @NonNull
   public final TouchEdgeConstraintLayout touchLayout;
@@ -49,18 +49,23 @@ public abstract class ZaltalinHomeBinding extends ViewDataBinding {
   public Zaltalin mZaltalin;
 
   public ZaltalinHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivLightBack, RecyclerView rvList,
+      ImageView ivBack, ImageView ivLightBack, RecyclerView rv,
       TouchEdgeConstraintLayout touchLayout, FastTextView tvTitle, View vTouch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivLightBack = ivLightBack;
-    this.rvList = rvList;
+    this.rv = rv;
     this.touchLayout = touchLayout;
     this.tvTitle = tvTitle;
     this.vTouch = vTouch;
   }
 
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);
+
+  @Nullable
+  public Zaltalin getZaltalin() {
+    return mZaltalin;
+  }
 
   @NonNull
   public static ZaltalinHomeBinding inflate(@NonNull LayoutInflater inflater) {

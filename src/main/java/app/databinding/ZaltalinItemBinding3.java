@@ -22,7 +22,7 @@ public abstract class ZaltalinItemBinding3 extends ViewDataBinding {
    * Written by setZaltalin and read during the next binding pass.
    */
   @Bindable
-  public Zaltalin zaltalin;
+  public Zaltalin mZaltalin;
 
   @NonNull
   public final RoundedImageView coverImage;
@@ -46,4 +46,9 @@ public abstract class ZaltalinItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);
+
+  @Nullable
+  public Zaltalin getZaltalin() {
+    return mZaltalin;
+  }
 }

@@ -49,7 +49,7 @@ public class ZaltalinItemBindingImpl extends ZaltalinItemBinding {
         // tags are free for other use.
         this.coverImage.setTag(null);
         this.descText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind, so views are filled even if
@@ -93,7 +93,7 @@ public class ZaltalinItemBindingImpl extends ZaltalinItemBinding {
 
     @Override
     public void setZaltalin(@Nullable renvoro.cn.xiafan.data.entity.Zaltalin Zaltalin) {
-        this.zaltalin = Zaltalin;
+        this.mZaltalin = Zaltalin;
         synchronized(this) {
             // Sets the bit under the same lock that executeBindings uses to read and clear the
             // flags, so a change is never lost.
@@ -117,7 +117,7 @@ public class ZaltalinItemBindingImpl extends ZaltalinItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Zaltalin zaltalin = this.zaltalin;
+        Zaltalin zaltalin = this.mZaltalin;
 
         String userInfoShowTitle = null;
         String userInfoDesc = null;

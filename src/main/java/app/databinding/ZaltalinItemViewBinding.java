@@ -100,7 +100,7 @@ public class ZaltalinItemViewBinding extends ZaltalinItemBinding3 {
   @Override
   public void setZaltalin(@Nullable Zaltalin zaltalin) {
     // The field is written before requestRebind so the pending pass reads the new object.
-    this.zaltalin = zaltalin;
+    this.mZaltalin = zaltalin;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -120,7 +120,7 @@ public class ZaltalinItemViewBinding extends ZaltalinItemBinding3 {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    Zaltalin zaltalin = this.zaltalin;
+    Zaltalin zaltalin = this.mZaltalin;
     java.lang.String zaltalinTitle = null;
     java.lang.String showTotal = null;
     java.lang.String cover = null;

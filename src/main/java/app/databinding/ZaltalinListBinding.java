@@ -19,16 +19,16 @@ import renvoro.cn.xiafan.view.LoadStateView;
 public abstract class ZaltalinListBinding extends ViewDataBinding {
 
   @NonNull
-  public final LoadStateView loadState;
+  public final LoadStateView lsv;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public ZaltalinListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadStateView loadState, RecyclerView recyclerView) {
+      LoadStateView lsv, RecyclerView recyclerView) {
     // Both views arrive already found and cast by the subclass.
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadState = loadState;
+    this.lsv = lsv;
     this.recyclerView = recyclerView;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.jufeng66.ddju.R;
 
-import na.StatusBarUtil;
+import bindingadapter.StatusBarUtil;
 
 public class ZaltalinPlayerBinding extends ZaltalinDetailsBinding  {
 

@@ -30,18 +30,18 @@ import renvoro.cn.xiafan.view.ExpandLayoutTextView;
 import renvoro.cn.xiafan.view.LikeLayout;
 
 /**
- * Abstract base for the player controls layout: 33 views plus three bindable variables, each set
+ * Abstract base for the player controls layout: 37 views plus three bindable variables, each set
  * through its own nullable setter.
  */
 public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   @NonNull
-  public final FastDragExitLayout dragExitLayout;
+  public final FastDragExitLayout clDrawAdLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flDrawAdContainer;
 
   @NonNull
-  public final View spacer;
+  public final View flFollowNavHome;
 
   @NonNull
   public final Flow flowTags;
@@ -59,7 +59,7 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final Flow flowFooter;
 
   @NonNull
-  public final LikeButton likeButton;
+  public final LikeButton ivForever;
 
   @NonNull
   public final ImageView commentIcon;
@@ -68,10 +68,10 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final LikeButton followButton;
+  public final ImageView followButton;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final LikeButton ivLike;
 
   @NonNull
   public final ImageView prevButton;
@@ -81,6 +81,12 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView playButton;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView nextEpisodeIcon;
 
   @NonNull
   public final LikeLayout likeLayout;
@@ -95,13 +101,16 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final TextView durationText;
 
   @NonNull
-  public final ExpandLayoutTextView descText;
+  public final ExpandLayoutTextView tvDesc;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvList;
 
   @NonNull
   public final TextView likeCountText;
-
-  @NonNull
-  public final TextView commentCountText;
 
   @NonNull
   public final TextView shareCountText;
@@ -116,22 +125,25 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final TextView tagOneText;
 
   @NonNull
-  public final TextView tagTwoText;
-
-  @NonNull
   public final FastTextView statsText;
-
-  @NonNull
-  public final FastTextView actionText;
 
   @NonNull
   public final RoundedView likeBackground;
 
   @NonNull
-  public final View topDivider;
+  public final View vListProgressBarShield;
 
   @NonNull
-  public final View bottomDivider;
+  public final View vProgressBar;
+
+  @NonNull
+  public final TextView tvSkipAd;
+
+  @NonNull
+  public final View touchLayer;
+
+  @NonNull
+  public final TextView touchHint;
 
   /**
    * Bindable variables, each filled only through its setter in the implementing subclass. Any of
@@ -147,55 +159,60 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public ZaltalinInteraction mZaltalinInteraction;
 
   /**
-   * Takes 33 views in a fixed order that matches the field order. Several share a type (Flow,
+   * Takes 37 views in a fixed order that matches the field order. Several share a type (Flow,
    * ImageView, TextView, FastTextView, LikeButton), so swapped arguments still compile but bind
    * the wrong views.
    */
   public ZaltalinPlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FastDragExitLayout dragExitLayout, FrameLayout frameLayout, View spacer, Flow flowTags,
-      Flow flowActions, Flow flowStats, Flow flowLower, Flow flowFooter, LikeButton likeButton,
-      ImageView commentIcon, RoundedImageView coverImage, LikeButton followButton,
-      RoundedImageView avatarImage, ImageView prevButton, ImageView nextButton,
-      ImageView playButton, LikeLayout likeLayout, ProgressBar progressBar, FastTextView titleText,
-      TextView durationText, ExpandLayoutTextView descText, TextView likeCountText,
-      TextView commentCountText, TextView shareCountText, FastTextView followText,
-      FastTextView nicknameText, TextView tagOneText, TextView tagTwoText,
-      FastTextView statsText, FastTextView actionText, RoundedView likeBackground,
-      View topDivider, View bottomDivider) {
+      FastDragExitLayout clDrawAdLayout, FrameLayout flDrawAdContainer, View flFollowNavHome,
+      Flow flowTags, Flow flowActions, Flow flowStats, Flow flowLower, Flow flowFooter,
+      LikeButton ivForever, ImageView commentIcon, RoundedImageView coverImage,
+      ImageView followButton, LikeButton ivLike, ImageView prevButton, ImageView nextButton,
+      ImageView playButton, ImageView ivPlay, ImageView nextEpisodeIcon, LikeLayout likeLayout,
+      ProgressBar progressBar, FastTextView titleText, TextView durationText,
+      ExpandLayoutTextView tvDesc, TextView tvTitle, TextView tvList, TextView likeCountText,
+      TextView shareCountText, FastTextView followText, FastTextView nicknameText,
+      TextView tagOneText, FastTextView statsText, RoundedView likeBackground,
+      View vListProgressBarShield, View vProgressBar, TextView tvSkipAd, View touchLayer,
+      TextView touchHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dragExitLayout = dragExitLayout;
-    this.frameLayout = frameLayout;
-    this.spacer = spacer;
+    this.clDrawAdLayout = clDrawAdLayout;
+    this.flDrawAdContainer = flDrawAdContainer;
+    this.flFollowNavHome = flFollowNavHome;
     this.flowTags = flowTags;
     this.flowActions = flowActions;
     this.flowStats = flowStats;
     this.flowLower = flowLower;
     this.flowFooter = flowFooter;
-    this.likeButton = likeButton;
+    this.ivForever = ivForever;
     this.commentIcon = commentIcon;
     this.coverImage = coverImage;
     this.followButton = followButton;
-    this.avatarImage = avatarImage;
+    this.ivLike = ivLike;
     this.prevButton = prevButton;
     this.nextButton = nextButton;
     this.playButton = playButton;
+    this.ivPlay = ivPlay;
+    this.nextEpisodeIcon = nextEpisodeIcon;
     this.likeLayout = likeLayout;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.durationText = durationText;
-    this.descText = descText;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
+    this.tvList = tvList;
     this.likeCountText = likeCountText;
-    this.commentCountText = commentCountText;
     this.shareCountText = shareCountText;
     this.followText = followText;
     this.nicknameText = nicknameText;
     this.tagOneText = tagOneText;
-    this.tagTwoText = tagTwoText;
     this.statsText = statsText;
-    this.actionText = actionText;
     this.likeBackground = likeBackground;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.vListProgressBarShield = vListProgressBarShield;
+    this.vProgressBar = vProgressBar;
+    this.tvSkipAd = tvSkipAd;
+    this.touchLayer = touchLayer;
+    this.touchHint = touchHint;
   }
 
   /**
@@ -204,9 +221,24 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
    */
   public abstract void setUserInfo(@Nullable UserInfo userInfo);
 
+  @Nullable
+  public UserInfo getUserInfo() {
+    return mUserInfo;
+  }
+
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);
 
+  @Nullable
+  public Zaltalin getZaltalin() {
+    return mZaltalin;
+  }
+
   public abstract void setZaltalinInteraction(@Nullable ZaltalinInteraction zaltalinInteraction);
+
+  @Nullable
+  public ZaltalinInteraction getZaltalinInteraction() {
+    return mZaltalinInteraction;
+  }
 
   @NonNull
   public static ZaltalinPlayerControlsBinding inflate(@NonNull LayoutInflater inflater,

@@ -1,6 +1,6 @@
 package app.flow;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ public final class EmptyFlow implements Flow, IndexedFlow {
 
 	@Override
 	public Iterator iterator() {
-		return EmptyIterator.instance;
+		return EmptyIterator.INSTANCE;
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package app.flow;
 
-import base.Unit;
-import coroutines.Continuation;
-import intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Iterator;
 

@@ -5,6 +5,5 @@ import java.io.Closeable;
 public final class ClosableResource implements Closeable {
 	@Override
 	public void close() {
-		throw null;
 	}
 }

@@ -7,8 +7,8 @@ import app.databinding.ItemVipProductBinding
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.entity.PayType
 import com.nortara.core.data.entity.VipProduct
-import dimen.DimenUtil
-import screen.ScreenUtils
+import util.DimenUtil
+import device.ScreenUtils
 
 /**
  * The listener receives the product as listed at the selected position, then the product actually

@@ -10,7 +10,7 @@ import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.data.entity.VipProduct
 import com.nortara.core.extensions.centsToYuan
 import dialog.DialogConfig
-import res.DimenUtil
+import util.DimenUtil
 import renvoro.cn.xiafan.data.entity.UserTerms
 import text.appendFastTextStyle
 import text.createSpan
@@ -32,7 +32,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         dismiss()
     }
 
-    override fun getDefaultDialogConfig(): DialogConfig {
+    override fun getDialogConfig(): DialogConfig {
         return DialogConfig.create().apply {
             setBackgroundColor(DimenUtil.color(R.color.black_translucency_60))
             // Outside taps are ignored, but the back key still closes the dialog.
@@ -60,7 +60,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         binding.trialPeriodText.text = nullableProductDetail.discount_desc
         binding.trialPeriodAfterText.text = DimenUtil.string(R.string.after, nullableProductDetail.discount_desc)
         binding.trialPeriodAfterValue.text = DimenUtil.string(
-            R.string.subscribe_trial_period_after,
+            R.string.subscribe_byonce_period_after,
             nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.centsToYuan + "/" + nullableProductDetail.continuous_discount_desc
         )
         binding.rulesText.enableFastStyle()

@@ -7,7 +7,7 @@ import com.nortara.core.data.entity.VipProduct
 import com.nortara.core.extensions.belTruncatedZeroFraction
 import com.nortara.core.extensions.setStrikeThrough
 import com.nortara.core.extensions.setTextOrGone
-import dimen.DimenUtil
+import util.DimenUtil
 import text.SpannableFactory
 import text.appendFastTextStyle
 

@@ -11,6 +11,7 @@ import app.databinding.MainCategoryBinding
 import app.databinding.ZaltalinItemBinding3
 import cn.jufeng66.ddju.R
 import com.arc.fast.core.extensions.e
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.nortara.core.base.BaseViewBindingFragment
 import extensions.CommonExtensions
@@ -22,9 +23,9 @@ import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinCategory
 import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
 import user.UserManager
-import util.ScreenUtils
+import device.ScreenUtils
 import viewmodel.CategoryViewModel
-import widget.DimenUtil
+import util.DimenUtil
 import widget.TabItem
 
 class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
@@ -42,7 +43,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
     override fun createBinding(inflater: LayoutInflater): MainCategoryBinding {
         return MainCategoryBinding.inflate(inflater).apply {
             // Lets the layout bind to the activity-scoped view model.
-            viewModel = this@MainCategoryFragment.viewModel
+            setViewModel(this@MainCategoryFragment.viewModel)
         }
     }
 
@@ -73,21 +74,21 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
         }
     }
 
-    private val historyAdapter = object : l5.a_2<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding3>>(
+    private val historyAdapter = object : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding3>>(
         R.layout.item_main_history_record_zaltalin
     ) {
         fun onRecordClick(holder: MainCategoryFragment, pageData: Zaltalin, v: View) {
             Navigator.openZaltalinDetails(holder, DetailsZaltalinFrom.HistoryRecord, pageData)
         }
 
-        override fun j(
+        override fun convert(
             holder: BaseDataBindingHolder<ZaltalinItemBinding3>,
             pageTab: Zaltalin
         ) {
             holder.dataBinding?.let { binding ->
                 val me = this@MainCategoryFragment
                 binding.root.layoutParams.width = itemWidth
-                binding.zaltalin = pageTab
+                binding.setZaltalin(pageTab)
                 binding.clickView.setOnClickListener {
                     onRecordClick(me, pageTab, it)
                 }
@@ -110,7 +111,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
             return
         }
         categoriesRequested = true
-        ZaltalinUtil.loadPlayRecords(fragment = this@MainCategoryFragment, page = 1) { list ->
+        ZaltalinUtil.loadPlayRecords(this@MainCategoryFragment, page = 1) { list ->
             categoriesRequested = false
             val previousUserId = lastUserId
             val currentUserId = UserManager.getUserId()
@@ -125,7 +126,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
             }
 
             binding.groupHistoryRecord.visibility = View.VISIBLE
-            historyAdapter.S(list)
+            historyAdapter.setList(list)
 
             // Another user's history: start again at the first item
             if (previousUserId != currentUserId) {
@@ -177,18 +178,18 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
 
         // Move the just played zaltalin to the front of the history list
         CommonExtensions.collectOnLifecycle(FlowEventBut.zaltalinPlayRecordEvent, this) { zaltalin ->
-            val existingRecord = historyAdapter.o().find { it.id == zaltalin.id }
+            val existingRecord = historyAdapter.data.find { it.id == zaltalin.id }
             // Removing the old entry first keeps each zaltalin in the list only once after the insert
             // at 0.
             if (existingRecord != null) {
-                historyAdapter.K(existingRecord)
+                historyAdapter.remove(existingRecord)
             }
 
             // Read before inserting: only a list already at its start is scrolled back to show the
             // new first item; otherwise the user's scroll position is kept.
             val isAtStart = !binding.historyList.canScrollHorizontally(-1)
             binding.groupHistoryRecord.visibility = View.VISIBLE
-            historyAdapter.d(0, zaltalin)
+            historyAdapter.addData(0, zaltalin)
             if (isAtStart) {
                 binding.historyList.scrollToPosition(0)
             }

@@ -14,10 +14,10 @@ import com.arc.fast.immersive.j
 import com.nortara.core.base.BaseViewBindingFragment
 import kotlin.math.roundToInt
 import zaltalin.ZaltalinUtil
-import t2.a_2
+import device.ScreenUtils
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinCategory
-import u2.g_2
+import util.DimenUtil
 
 class ZaltalinFragment(val category: ZaltalinCategory? = null) :
     BaseViewBindingFragment<ZaltalinListBinding>() {
@@ -30,8 +30,8 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
 
     private val viewModel by lazy {
         GuideAdapter(this).apply {
-            x().w(true)
-            x().v(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         }
     }
 
@@ -40,7 +40,7 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
             this,
             viewModel,
             loadStateView = binding.lsv,
-            onLoadPage = { loadType, page, onLoadResult ->
+            loadData = { loadType, page, onLoadResult ->
                 val error = { code: Int?, msg: String? ->
                     onLoadResult.invoke(ApiResult.DefaultApiResult<List<Zaltalin>>())
                 }
@@ -55,16 +55,16 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
                 when (category?.name) {
                     // The category is matched by its display name against string resources, so the
                     // name must equal the current localized text.
-                    g_2.f(R.string.recommend) -> ZaltalinUtil.loadRecommendDrama(
+                    DimenUtil.getString(R.string.recommend) -> ZaltalinUtil.loadRecommendDrama(
                         page,
                         onError = error,
                         onSuccess = success
                     )
-                    g_2.f(R.string.newest) -> ZaltalinUtil.loadAllDrama(page, error, success)
+                    DimenUtil.getString(R.string.newest) -> ZaltalinUtil.loadAllDrama(page, error, success)
                     else -> ZaltalinUtil.loadDramaByCategory(category?.name, page, error, success)
                 }
             },
-            prepare = { loadType, page, list ->
+            onResult = { loadType, page, list ->
                 // On refresh the category's pinned zaltalin are fetched first, unless already held
                 val topIds = category?.top
                 if (loadType.isRefresh() && zaltalin.isNullOrEmpty() && !topIds.isNullOrEmpty()) {
@@ -89,8 +89,9 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
      */
     private fun applyLoadResult(
         loadType: LoadType,
-        list: MutableList<Zaltalin>?
+        page: List<Zaltalin>?
     ) {
+        val list = page?.toMutableList()
         // Every page, not only the first, drops items whose id matches a pinned skit, so a pinned
         // skit never appears twice in the list.
         if (!zaltalin.isNullOrEmpty() && list != null) {
@@ -107,9 +108,9 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
             if (!list.isNullOrEmpty()) {
                 data.addAll(list)
             }
-            viewModel.S(data)
+            viewModel.setList(data)
         } else {
-            viewModel.e(list ?: emptyList())
+            viewModel.addData(list ?: emptyList())
         }
     }
 
@@ -122,7 +123,7 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
         binding.run {
             recyclerView.adapter = viewModel
             j(requireActivity()) { statusBarHeight ->
-                val radio = (a_2.c(requireActivity()) - g_2.a(16F)) / 2
+                val radio = (ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dpToPxFloat(16F)) / 2
                 // Example: radio 500.4 rounds to 500, then 500 * 0.397 / 3 * 4 ≈ 264.7.
                 val coverHeight =
                     radio.roundToInt() * 0.397F / 3 * 4
@@ -130,11 +131,11 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
                     // All the subtractions stay in floating point, and only the final height is
                     // rounded.
                     height = (
-                        a_2.a(requireActivity())
+                        ScreenUtils.getScreenHeight(requireActivity())
                                 - coverHeight
                                 - statusBarHeight
-                                - g_2.b(120)
-                                - g_2.d(R.dimen.main_bottom_tab_height)
+                                - DimenUtil.dp(120)
+                                - DimenUtil.getDimension(R.dimen.main_bottom_tab_height)
                     ).roundToInt()
                 }
             }

@@ -1,10 +1,11 @@
 package app.http.cache
 
-import http.HeadersLineParser
 import okhttp3.CacheControl
 import okhttp3.Headers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSink
 import okio.BufferedSource
 
@@ -21,7 +22,7 @@ internal class CacheResponse {
     }
 
     val contentType: MediaType? by lazy(LazyThreadSafetyMode.NONE) {
-        headers["Content-Type"]?.let { MediaType.Companion.b(it) }
+        headers["Content-Type"]?.let { it.toMediaTypeOrNull() }
     }
 
     /**
@@ -37,7 +38,7 @@ internal class CacheResponse {
         val headerBuilder = Headers.Builder()
         val headerLineCount = source.readUtf8LineStrict().toInt()
         for (i in 0 until headerLineCount) {
-            HeadersLineParser.addLine(headerBuilder, source.readUtf8LineStrict())
+            addHeaderLenient(headerBuilder, source.readUtf8LineStrict())
         }
         headers = headerBuilder.build()
     }

@@ -16,16 +16,19 @@ import app.databinding.LiveInfoBinding
 import app.databinding.LiveProductBinding
 import app.live.shop.ShopViewModel
 import cn.jufeng66.ddju.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.nortara.core.base.BaseViewBindingFragment
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.utils.MultitaskingUtil
 import kotlinx.coroutines.launch
 import pl.droidsonroids.gif.GifDrawable
+import refresh.RefreshHost
 import renvoro.cn.xiafan.distribution.bean.response.LiveInfo
 import renvoro.cn.xiafan.distribution.bean.response.LiveProduct
 import renvoro.cn.xiafan.infoc.InfocHelper
-import toast.ToastUtil
+import toast.ToastUtils as ToastUtil
 import util.flag.PageEvent
 import util.flag.PageFlag
 import util.flag.SourceFlag
@@ -36,17 +39,17 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
         val cpsFragment: LiveCpsFragment,
         val cpsViewModel: ShopViewModel,
         val coreContainer: CoreContainer
-    ) : l5.a_2<LiveInfo, BaseDataBindingHolder<LiveInfoBinding>>(
+    ) : BaseQuickAdapter<LiveInfo, BaseDataBindingHolder<LiveInfoBinding>>(
         R.layout.item_live_cps_shopping_new
-    ), p5.j_2 {
+    ), LoadMoreModule, RefreshHost {
 
         init {
-            N(true)
-            O(l5.a_2.a_3.AlphaIn)
+            animationEnable = true
+            setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         }
 
 
-        override fun j(
+        override fun convert(
             holder: BaseDataBindingHolder<LiveInfoBinding>,
             item: LiveInfo
         ) {
@@ -60,7 +63,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
             // Stable sort twice: first by discount, high to low, then explaining products moved to
             // the front. Products that tie on explaining keep their discount order. take(4) keeps
             // at most four, and a null product list passes null on.
-            adapter.S(
+            adapter.setList(
                 item.products?.sortedWith(DiscountComparator())?.sortedWith(ExplainingComparator())?.take(4)
             )
             binding.list.setOnTouchListener { _, event ->
@@ -111,7 +114,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
             it: View?
         ) {
             item.author_name?.let {
-                InfocHelper.reportWithName(
+                InfocHelper.reportLive(
                     PageEvent.PageClick.value,
                     SourceFlag.CpsLiving.value,
                     PageFlag.CpsLivingHome.value,
@@ -126,13 +129,13 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
             // Runs in the view model's scope, which can outlive this page, so the callback below
             // checks the host first.
             cpsViewModel.viewModelScope.launch {
-                coreContainer.showLoadingDialog()
+                coreContainer.getDefaultDialogConfig()
                 cpsViewModel.linkLiveRoom(
                     info.author_openid,
                     info.author_buyin_id,
                     info.ext
                 ) { success, data ->
-                    if (coreContainer.isDestroyedOrFinishing) {
+                    if (coreContainer.isDestroyedOrFinishing()) {
                         return@linkLiveRoom
                     }
                     coreContainer.dismissCurrentDialog()
@@ -164,11 +167,11 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
     }
 
     class ProductShowcaseAdapter :
-        l5.a_2<LiveProduct, BaseDataBindingHolder<LiveProductBinding>>(
+        BaseQuickAdapter<LiveProduct, BaseDataBindingHolder<LiveProductBinding>>(
             R.layout.item_live_cps_item_product_showcase
         ) {
 
-        override fun j(
+        override fun convert(
             holder: BaseDataBindingHolder<LiveProductBinding>,
             item: LiveProduct
         ) {
@@ -178,7 +181,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
             // Only a product explicitly not being explained gets the discount badge, so it never
             // shows together with the explaining tag.
             binding.tvProductDiscount.visibility =
-                if (item.is_explaining == false && item.discount!! > 0L) View.VISIBLE else View.GONE
+                if (item.is_explaining == false && (item.discount ?: 0L) > 0L) View.VISIBLE else View.GONE
         }
     }
 
@@ -204,11 +207,11 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
     }
 
     private val pageUtil by lazy {
-        PageLoader(
+        PageLoader<MutableList<LiveInfo>>(
             this,
             adapter,
             loadStateView = binding.loadStateView,
-            onLoad = { loadType, page, callback ->
+            loadData = { loadType, page, callback ->
                 // The first page is collected from the view model's flow; later pages are requested one by one
                 if (page == 1 && liveInfos.isEmpty()) {
                     // Each emission calls back again, so a later emission redelivers page one.
@@ -240,12 +243,12 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
                     }
                 }
             },
-            onDataInited = { loadType, page, data ->
+            onResult = { loadType, page, data ->
                 if (loadType.isRefresh) {
-                    adapter.S(data)
+                    adapter.setList(data)
                     binding.recyclerView.scrollToPosition(0)
                 } else {
-                    adapter.e(data ?: emptyList())
+                    adapter.addData(data ?: emptyList())
                 }
             }
         )
@@ -257,7 +260,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
         // a page that was never shown makes no requests.
         binding.recyclerView.adapter = adapter
         pageUtil.loadPage()
-        InfocHelper.report(
+        InfocHelper.reportLive(
             PageEvent.PageShow.value,
             SourceFlag.CpsLiving.value,
             PageFlag.CpsLivingHome.value

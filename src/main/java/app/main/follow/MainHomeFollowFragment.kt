@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdConfigFactory
 import app.ads.ZaltalinRewardAdHandler
 import app.category.CategoryViewModel
-import app.category.GuideAdapter
+import app.adapter.GuideAdapter
 import app.core.ApiResult
 import app.core.PageLoader
 import app.core.fadeIn
@@ -22,8 +22,8 @@ import app.core.fadeOut
 import app.databinding.FollowZaltalinCoverBinding
 import app.databinding.HomeFollowBinding
 import app.event.launchCollect
-import app.screen.ScreenUtils
-import app.util.DimenUtil
+import device.ScreenUtils
+import util.DimenUtil
 import cn.jufeng66.ddju.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -36,6 +36,8 @@ import zaltalin.DramaDetailPlayer
 import zaltalin.ZaltalinUtil
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
+import refresh.RefreshHost
+import renvoro.cn.xiafan.data.entity.PageData
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinConfig
 import renvoro.cn.xiafan.data.entity.ZaltalinInteraction
@@ -55,16 +57,16 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
 
     override fun createBinding(inflater: LayoutInflater): HomeFollowBinding {
         val bind = HomeFollowBinding.inflate(inflater)
-        bind.viewModel = followViewModel
+        bind.setViewModel(followViewModel)
         return bind
     }
 
-    private inner class FollowZaltalinAdapter : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<FollowZaltalinCoverBinding>>(R.layout.item_main_home_follow_zaltalin), LoadMoreModule {
+    private inner class FollowZaltalinAdapter : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<FollowZaltalinCoverBinding>>(R.layout.item_main_home_follow_zaltalin), LoadMoreModule, RefreshHost {
         init {
-            N(true)
+            animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
-            loadMoreModule.w(true)
-            loadMoreModule.v(true)
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         }
 
         /**
@@ -80,7 +82,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
         override fun convert(holder: BaseDataBindingHolder<FollowZaltalinCoverBinding>, item: Zaltalin) {
             val bind = holder.dataBinding ?: return
             bind.root.layoutParams.width = itemWidth
-            bind.zaltalin = item
+            bind.setZaltalin(item)
             bind.coverView.setCover(item.cover, null != lastZaltalinId && item.id == lastZaltalinId)
             bind.root.setOnClickListener { onItemClick(item, bind, it) }
         }
@@ -189,30 +191,30 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
     }
 
     private val pageLoader by lazy {
-        PageLoader(
+        PageLoader<PageData<Zaltalin>>(
             this, followAdapter, false, loadStateView = binding.loadStateView,
-            load = { loadType, pageNum, onLoadResult ->
-                ZaltalinUtil.loadDramaPage(this, pageNum = pageNum, onError = { _, _ ->
-                    onLoadResult(ApiResult.Failure())
+            loadData = { loadType, pageNum, onLoadResult ->
+                ZaltalinUtil.loadForeverZaltalin(this, page = pageNum, onError = { _, _ ->
+                    onLoadResult(ApiResult.DefaultApiResult())
                 }) { d ->
                     // With no followed zaltalin yet, fetch the list shown by the guide first.
-                    if (loadType.isRefresh && d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()) {
-                        ZaltalinUtil.loadZaltalinList(1, onError = { _, _ ->
-                            onLoadResult(ApiResult.Failure())
+                    if (loadType.isRefresh() && d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()) {
+                        ZaltalinUtil.loadRecommendDrama(1, onError = { _, _ ->
+                            onLoadResult(ApiResult.DefaultApiResult())
                         }) { list ->
                             zaltalinList = list
-                            onLoadResult(ApiResult.Success(null, d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()))
+                            onLoadResult(ApiResult.SuccessApiResult(null, d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()))
                         }
                         // Returning here keeps onLoadResult from being called a second time for
                         // the same load.
-                        return@loadDramaPage
+                        return@loadForeverZaltalin
                     }
-                    onLoadResult(ApiResult.Success(d, d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()))
+                    onLoadResult(ApiResult.SuccessApiResult(d, d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()))
                 }
             },
-            onSuccess = { loadType, _, d ->
+            onResult = { loadType, _, d ->
                 val newList = d?.list
-                if (loadType.isRefresh) {
+                if (loadType.isRefresh()) {
                     followCount = d?.count ?: 0
                     updateFollowCount()
                     // An empty refresh shows the guide instead of the list and never opens a
@@ -241,7 +243,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                             }
                         }
                     }
-                } else followAdapter.e(newList ?: emptyList())
+                } else followAdapter.addData(newList ?: emptyList())
             }
         )
     }
@@ -294,7 +296,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                 if (!it.value) {
                     val zaltalin = followAdapter.data.firstOrNull { t -> t.id == it.zaltalin.id }
                     if (zaltalin != null) {
-                        followAdapter.K(zaltalin)
+                        followAdapter.remove(zaltalin)
                         followCount--
                         if (followCount == 0) {
                             // If there is no guide list yet, reload so the loader can fetch one.
@@ -311,7 +313,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                     // rather than patched.
                     pageLoader.loadPage()
                 } else {
-                    followAdapter.d(0, it.zaltalin)
+                    followAdapter.addData(0, it.zaltalin)
                     binding.rvList.scrollToPosition(0)
                     // A newly followed zaltalin is placed first and scrolled into view.
                     followCount++

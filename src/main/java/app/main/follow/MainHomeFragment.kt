@@ -32,7 +32,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
 
     override fun createBinding(inflater: LayoutInflater): HomeTabsBinding {
         return HomeTabsBinding.inflate(inflater).apply {
-            viewModel = this@MainHomeFragment.viewModel
+            setViewModel(this@MainHomeFragment.viewModel)
         }
     }
 
@@ -120,7 +120,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
     private fun getCurrentPage(): BindingFragment<*>? {
         // setUserVisibleHint can arrive before the view exists; without this check, binding would
         // be read too early.
-        return if (hasBinding()) {
+        return if (hasBinding) {
             (binding.vp.adapter as? TabPagerAdapter)?.currentFragment() as? BindingFragment<*>
         } else {
             null

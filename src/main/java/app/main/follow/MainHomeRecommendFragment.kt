@@ -16,7 +16,7 @@ class MainHomeRecommendFragment : BindingFragment<FragmentMainHomeRecommendBindi
 
     override fun createBinding(inflater: LayoutInflater): FragmentMainHomeRecommendBinding {
         return FragmentMainHomeRecommendBinding.inflate(inflater).apply {
-            viewModel = this@MainHomeRecommendFragment.viewModel
+            setItem(this@MainHomeRecommendFragment.viewModel)
         }
     }
 

@@ -40,13 +40,13 @@ class CommodityListFragment : BaseViewBindingFragment<FragmentCommodityListBindi
      * 分页数据加载器
      */
     private val pageUtil by lazy {
-        // The page index comes from PageLoader. Results are handed back through onLoadResult, and
-        // each result replaces the adapter's list.
+        // The page index comes from PageLoader. Results are handed back through onLoadResult; a
+        // first load replaces the adapter's list and a later page is appended.
         PageLoader<List<Product>>(
             coreContainer = this,
-            adapter = adapter,
+            host = adapter,
             loadStateView = binding.loadStateView,
-            basePresenterCallback = { loadType, page, onLoadResult ->
+            loadData = { loadType, page, onLoadResult ->
                 //发起分页数据请求
                 lifecycleScope.launch {
                     // Each request asks only for this fragment's category. Collection pauses once
@@ -66,16 +66,16 @@ class CommodityListFragment : BaseViewBindingFragment<FragmentCommodityListBindi
                                 is CpsResult.Loading -> {
                                 }
                                 is CpsResult.Failure -> {
-                                    onLoadResult.invoke(ApiResult.Failure())
+                                    onLoadResult.invoke(ApiResult.DefaultApiResult())
                                 }
                                 is CpsResult.Success -> {
-                                    onLoadResult.invoke(ApiResult.Success(it.data.products))
+                                    onLoadResult.invoke(ApiResult.SuccessApiResult(it.data.products))
                                 }
                             }
                         }
                 }
             },
-            loadResultCallback = { loadType, _, it -> adapter.setList(it.orEmpty()) }
+            onResult = { loadType, _, it -> if (loadType.isRefresh) adapter.setList(it.orEmpty()) else adapter.addData(it.orEmpty()) }
         )
     }
 

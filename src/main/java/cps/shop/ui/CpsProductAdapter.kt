@@ -10,12 +10,13 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.extensions.formatPrice
-import com.nortara.core.utils.ToastHelper
+import toast.ToastUtils
 import cps.shop.viewmodel.ShopViewModel
 import kotlinx.coroutines.launch
+import refresh.RefreshHost
 import renvoro.cn.xiafan.distribution.bean.response.Product
 import renvoro.cn.xiafan.infoc.InfocHelper
-import utils.StringResources
+import util.DimenUtil as StringResources
 
 /**
  * The products list is copied into a new mutable list, so later changes go through the adapter,
@@ -27,7 +28,7 @@ class CpsProductAdapter(
     private val cpsViewModel: ShopViewModel
 ) :
     BaseQuickAdapter<Product, BaseViewHolder>(R.layout.adapter_cps_list, products.toMutableList()),
-    LoadMoreModule {
+    LoadMoreModule, RefreshHost {
 
     /**
      * Holders are recycled, so every optional view's visibility is set again on each bind.
@@ -95,12 +96,12 @@ class CpsProductAdapter(
             // The callback can arrive after the host has closed. It returns before touching the
             // dialog or the host context.
             cpsViewModel.requestLinkProduct(product) { isSuccess, response ->
-                if (coreContainer.isDestroyedOrFinishing) return@requestLinkProduct
+                if (coreContainer.isDestroyedOrFinishing()) return@requestLinkProduct
                 coreContainer.dismissCurrentDialog()
                 if (isSuccess) {
                     // This is reported only on a successful link response. A null title is sent as
                     // an empty string.
-                    InfocHelper.report(
+                    InfocHelper.reportLive(
                         "2",
                         "1",
                         "4",
@@ -110,10 +111,10 @@ class CpsProductAdapter(
                     cpsViewModel.openDeeplink(
                         response.dy_deeplink,
                         response.dy_zlink,
-                        coreContainer.getHostContext()!!
+                        coreContainer.hostContext!!
                     )
                 } else {
-                    ToastHelper.showToast(
+                    ToastUtils.show(
                         binding.root.context,
                         R.string.load_error,
                         0

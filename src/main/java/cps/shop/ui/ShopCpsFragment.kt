@@ -16,7 +16,7 @@ import com.nortara.core.base.BaseViewBindingFragment
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import common.ToastUtils
+import toast.ToastUtils
 import app.databinding.ShopCpsBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import renvoro.cn.xiafan.distribution.bean.response.CategoryProductResponseData
 import renvoro.cn.xiafan.distribution.bean.response.Category
 import renvoro.cn.xiafan.distribution.bean.response.LiveInfo
 import renvoro.cn.xiafan.infoc.InfocHelper
-import utils.DimenUtil
+import util.DimenUtil
 import viewmodel.ShopViewModel
 
 // CPS 商城页面
@@ -56,7 +56,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
     // 处理H5聚合页点击事件
     private fun handleH5AggregateClick(album_id: Long, title: String, type: String) {
         // 埋点：聚合页点击
-        InfocHelper.reportShopEvent(
+        InfocHelper.reportLive(
             "2",
             "1",
             type,
@@ -64,7 +64,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
         )
 
         lifecycleScope.launch {
-            showCustomDialog()
+            getDefaultDialogConfig()
 
             // 处理H5跳转结果
             viewModel.requestAggregateLink(album_id) { success, deeplink, zLink ->
@@ -127,7 +127,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
         binding.banner.run {
             // The banner follows the view's lifecycle, not the fragment's.
             addBannerLifecycleObserver(viewLifecycleOwner)
-            setBannerRound2(DimenUtil.dp2px(8))
+            setBannerRound2(DimenUtil.dp2px(8).toFloat())
             setIndicatorNormalColor(android.graphics.Color.BLACK)
             setIndicatorSelectedColor(android.graphics.Color.WHITE)
             setIndicator(CircleIndicator(requireContext()))
@@ -194,7 +194,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
 
         // Opening the page reports action "1". Clicks report action "2", with type "1" for the
         // banner, "2" for top commodities and "3" for live items.
-        InfocHelper.reportShopEvent(
+        InfocHelper.reportLive(
             "1",
             "1",
             "",
@@ -270,7 +270,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
             // loading fails.
             val adapter = LiveListAdapter(value) { liveInfo ->
                 // action=2 type=3
-                InfocHelper.reportShopEvent(
+                InfocHelper.reportLive(
                     "2",
                     "1",
                     "3",
@@ -292,7 +292,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
     private fun handleLiveClick(liveInfo: LiveInfo) {
         lifecycleScope.launch {
             // 显示加载弹窗
-            showCustomDialog()
+            getDefaultDialogConfig()
 
             // 调用ViewModel的linkLive方法获取响应
             viewModel.linkLive(

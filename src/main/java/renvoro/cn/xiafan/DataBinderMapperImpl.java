@@ -29,7 +29,7 @@ import app.databinding.FragmentMainMeBindingImpl;
 import app.databinding.ItemZaltalinHomeHeaderBindingImpl;
 import databinding.FragmentShopCpsBindingImpl;
 import databinding.DialogAgreeTermsBindingImpl;
-import databinding.ItemDialogViewpagerViewBindingImpl;
+import app.databinding.ZaltalinItemBindingImpl;
 import app.databinding.SkitItemBindingImpl;
 import app.databinding.SkitPlayerBindingImpl;
 import app.databinding.LiveProductBindingImpl;
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDIALOGVIEWPAGERVIEW: {
           if("layout/item_dialog_viewpager_view_0".equals(tag)) {
-            return new ItemDialogViewpagerViewBindingImpl(component, view);
+            return new ZaltalinItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dialog_viewpager_view is invalid. Received: " + tag);
         }

@@ -2,13 +2,15 @@ package com.nortara.core.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import com.arc.fast.immersive.v
 import immersive.SystemBarsConfig
 
-abstract class BaseActivity : AppCompatActivity(), CoreContainer {
+abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CoreContainer {
 
     /**
      * Never reset, so onFirstResume runs once per activity instance. A recreated activity fires it
@@ -32,6 +34,26 @@ abstract class BaseActivity : AppCompatActivity(), CoreContainer {
             return supportFragmentManager
         }
 
+    val context: Context
+        get() = this
+
+    /**
+     * The page's binding, set from [createBinding] in onCreate.
+     */
+    lateinit var binding: B
+
+    abstract fun createBinding(): B
+
+    /**
+     * A tap on this view goes back, as the back key does.
+     */
+    open val backView: View? = null
+
+    /**
+     * A page flag that subclasses set (the VIP page sets it false); the base does not read it.
+     */
+    open var dismissible: Boolean = true
+
     /**
      * 沉浸式配置
      */
@@ -48,6 +70,9 @@ abstract class BaseActivity : AppCompatActivity(), CoreContainer {
         // The overridable configs are read here, after construction, so subclass overrides with
         // initializers are already in effect.
         v(this, customImmersiveConfig, immersiveConfig, true)
+        binding = createBinding()
+        setContentView(binding.root)
+        backView?.setOnClickListener { onBackPressed() }
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import thread.ThreadUtils
 import toast.ToastUtils
 
-interface CoreContainer {
+interface CoreContainer : HostState {
     val lifecycleOwner: LifecycleOwner
     /**
      * 上下文
@@ -44,7 +44,7 @@ interface CoreContainer {
     /**
      * [hostActivity] 是否正在结束或已销毁，[childManager] 是否已销毁
      */
-    fun isDestroyedOrFinishing(): Boolean {
+    override fun isDestroyedOrFinishing(): Boolean {
         // A null hostActivity is not treated as finishing, so a detached container is judged only
         // by whether childManager is destroyed.
         return hostActivity?.isFinishing == true ||
@@ -72,16 +72,20 @@ interface CoreContainer {
         Process.killProcess(Process.myPid())
     }
 
-    fun showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
+    fun showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
         ToastUtils.show(hostContext, message, duration)
     }
 
-    fun showShortToast(message: String) {
+    fun showShortToast(message: String?) {
         showToast(message, Toast.LENGTH_SHORT)
     }
 
     fun showToastResource(@StringRes resid: Int, duration: Int = Toast.LENGTH_SHORT) {
         ToastUtils.show(hostContext, resid, duration)
+    }
+
+    fun showToast(@StringRes resid: Int, duration: Int = Toast.LENGTH_SHORT) {
+        showToastResource(resid, duration)
     }
 
     fun showShortToastResource(@StringRes resid: Int) {

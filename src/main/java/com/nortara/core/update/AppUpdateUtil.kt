@@ -3,7 +3,7 @@ package com.nortara.core.update
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.base.CoreContainer
 import com.tencent.mmkv.MMKV
-import download.DownloadUtil
+import renvoro.cn.xiafan.data.download.DownloadUtil
 import network.NetworkCalls
 import user.UserManager
 

@@ -70,9 +70,9 @@ class AboutActivity : BaseMvpActivity<AboutActivityBinding>() {
                 MessageDialog(
                     message = data.update_content,
                     title = DimenUtil.getString(R.string.new_version_found),
-                    neutralBtnText = DimenUtil.getString(R.string.not_updated),
-                    okBtnText = DimenUtil.getString(R.string.update_app_now),
-                    okBtnClick = {
+                    leftText = DimenUtil.getString(R.string.not_updated),
+                    rightText = DimenUtil.getString(R.string.update_app_now),
+                    rightCallback = {
                         showDialog(DownloadDialog(data))
                     }
                 )

@@ -59,10 +59,10 @@ class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
         showDialog(
             MessageDialog(
                 message = getString(R.string.sign_out_tips),
-                neutralBtnClick = {
+                leftCallback = {
                     it.dismiss()
                 },
-                okBtnClick = {
+                rightCallback = {
                     UserManager.saveUserInfo(null)
                     FlowEventBut.sendRefreshUserInfoEvent()
                     finish()
@@ -75,9 +75,9 @@ class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
         showDialog(
             MessageDialog(
                 message = getString(R.string.delete_account_tips),
-                neutralBtnClick = {
+                leftCallback = {
                 },
-                okBtnClick = {
+                rightCallback = {
                     deleteAccount()
                 }
             )

@@ -65,7 +65,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackActivityBinding>() {
 
     private fun onSubmitClick(view: View) {
         InfocHelper.reportFeedback(
-            content = binding.etContent.text.toString(),
+            feedback = binding.etContent.text.toString(),
             contact = binding.etContact.text.toString(),
         )
         showShortToastResource(R.string.feedback_submit_success)
@@ -77,9 +77,9 @@ class FeedbackActivity : BaseMvpActivity<FeedbackActivityBinding>() {
     }
 
     private fun onVipCallClick(view: View) {
-        // Every VIP contact path reports feedback with vip = true before connecting.
+        // Every VIP contact path reports feedback with click = true before connecting.
         InfocHelper.reportFeedback(
-            vip = true,
+            click = true,
         )
         vipService.callOnline()
     }
@@ -109,20 +109,20 @@ class FeedbackActivity : BaseMvpActivity<FeedbackActivityBinding>() {
             showDialog(
                 MessageDialog(
                     message = message,
-                    messageGravity = Gravity.CENTER,
+                    gravity = Gravity.CENTER,
                     title = title,
-                    hideCancelBtn = true,
-                    neutralBtnText = phoneBtnText,
-                    neutralBtnClick = {
+                    showClose = false,
+                    leftText = phoneBtnText,
+                    leftCallback = {
                         InfocHelper.reportFeedback(
-                            vip = true,
+                            click = true,
                         )
                         vipService.callPhone()
                     },
-                    okBtnText = onlineBtnText,
-                    okBtnClick = {
+                    rightText = onlineBtnText,
+                    rightCallback = {
                         InfocHelper.reportFeedback(
-                            vip = true,
+                            click = true,
                         )
                         vipService.callOnline()
                     }

@@ -190,15 +190,15 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         AppUpdateUtil.backgroundUpdate(DataSource.instance.businessAPI, this) { data ->
             showDialogFragment(
                 MessageDialog(
-                    msgText = data.update_content,
+                    message = data.update_content,
                     title = DimenUtil.getStringRes(R.string.new_version_found),
-                    cancelable = false,
-                    button1Text = DimenUtil.getStringRes(R.string.not_updated),
-                    button1Click = {
+                    cancelOnTouchOutside = false,
+                    leftText = DimenUtil.getStringRes(R.string.not_updated),
+                    leftCallback = {
                         AppUpdateUtil.refuseBackgroundCheck()
                     },
-                    button2Text = DimenUtil.getStringRes(R.string.update_app_now),
-                    button2Click = {
+                    rightText = DimenUtil.getStringRes(R.string.update_app_now),
+                    rightCallback = {
                         AppUpdateUtil.startDownload(this@MainActivity, data)
                     }
                 )
@@ -209,9 +209,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // fvCs's bottom offset.
         binding.tlTab.doOnPreDraw {
             j {
-                binding.fvCs.j(
-                    bottom = binding.tlTab.height,
-                    top = it + DimenUtil.dpToPx(30f)
+                binding.fvCs.setMargins(
+                    bottom = binding.tlTab.height.toFloat(),
+                    top = (it + DimenUtil.dpToPx(30f)).toFloat()
                 )
             }
         }

@@ -31,7 +31,7 @@ class SettingsActivity : BaseBindingActivity<SettingsBinding>() {
         binding.personaliseSwitch.setOnCheckedChangeListener(this::onPersonaliseChanged)
     }
 
-    override fun getBackView(): View {
+    override val backView: View get() {
         return binding.backIcon
     }
 

@@ -18,13 +18,13 @@ import dialog.MessageDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import report.InfocEvent
+import util.flag.LoadState
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.AdStrategy
 import renvoro.cn.xiafan.data.entity.UserTerms
 import renvoro.cn.xiafan.data.entity.saveAdFirstTime
 import renvoro.cn.xiafan.infoc.InfocHelper
-import utils.DimenUtil
+import util.DimenUtil
 import zaltalin.ZaltalinUtil
 import systembar.SystemBarConfig
 import adloader.AdLoaderFactory
@@ -33,7 +33,7 @@ import app.ads.AdConfigGenerator
 import app.ads.AdSdk
 import app.ads.AdSlot2
 import app.ads.UtmTracker
-import account.UserManager
+import user.UserManager
 import config.StartupSwitch
 import helper.CrashHandler
 
@@ -65,7 +65,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         super.onCreate(savedInstanceState)
         val ctx = applicationContext
 
-        InfocHelper.setup(ctx)
+        InfocHelper.startInit(ctx)
 
         // Nothing starts until the terms are accepted. The dialog cannot be cancelled, so it
         // closes only through agree, which starts init, or disagree, which exits.
@@ -82,21 +82,21 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                             UserTerms.ServiceTerms.herf,
                             UserTerms.PrivacyPolicy.herf
                         ),
-                        cancelable = false,
+                        dismissOnClick = false,
                         cancelOnTouchOutside = false,
-                        onClickSpan = { _, href ->
+                        contentCallback = { _, href ->
                             val terms = UserTerms.findById(href)
                             if (terms != null) {
                                 Navigator.openUserTerms(this, terms)
                             }
                         },
-                        negativeText = DimenUtil.getString(R.string.disagree),
-                        onNegativeClick = {
+                        leftText = DimenUtil.getString(R.string.disagree),
+                        leftCallback = {
                             it.dismiss()
                             exitPage()
                         },
-                        positiveText = DimenUtil.getString(R.string.agree),
-                        onPositiveClick = {
+                        rightText = DimenUtil.getString(R.string.agree),
+                        rightCallback = {
                             it.dismiss()
                             UserManager.setTermsAgreed(true)
                             startInit()
@@ -116,10 +116,10 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         if (mainStarted) return
         mainStarted = true
         DataSource.getInstance().checkAndSendToutiaoActivationEvent()
-        InfocHelper.reportEvent(InfocEvent.Load)
+        InfocHelper.reportStartup(LoadState.Load)
         // Whole seconds by integer division, e.g. 4800 ms reports 4.
-        InfocHelper.reportDuration(
-            InfocEvent.Success,
+        InfocHelper.reportStartup(
+            LoadState.Success,
             (System.currentTimeMillis() - startTimeMillis) / 1000
         )
         launchPage(withTransition = false) {
@@ -142,11 +142,11 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             newInstall = DataSource.getInstance().saveAppInstallTime()
             // A fresh install gets no splash ad, so the first launch goes straight through.
             adEnabled = !newInstall
-            AdSdk.getInstance().initialize(applicationContext) {
+            AdSdk.instance.initialize(applicationContext) {
                 // The SDK callback may arrive after the page has closed, and initZaltalin and the ad
                 // load must not start then.
-                if (isDestroyedOrFinishing) return@initialize
-                runOnUi {
+                if (isDestroyedOrFinishing()) return@initialize
+                runOnUI {
                     initZaltalin()
                     agreementAccepted = true
                     initStartPageAd()
@@ -187,14 +187,14 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             })
         }
         taskUtil.addTask { handle ->
-            InfocHelper.initialize(this) { printLog("StartPageActivity startInit 初始化Infoc"); handle.finish(); }
+            InfocHelper.setOnInitCompleted(this) { printLog("StartPageActivity startInit 初始化Infoc"); handle.finish(); }
         }
 
         // This local shadows the field, so the log below times only the task run, while goMain
         // reports from the field set at the start of startInit.
         val startTimeMillis = System.currentTimeMillis()
         taskUtil.runTasks {
-            if (isDestroyedOrFinishing) return@runTasks
+            if (isDestroyedOrFinishing()) return@runTasks
             // An ad is shown only if one actually loaded. With enabled_vip true everyone sees it;
             // otherwise only users without user info or who are not VIP do. In every other case
             // the page goes straight to main.
@@ -250,20 +250,20 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             override val ownerHash: Int? = this@StartPageActivity.hashCode()
 
             override fun onAdLoaded(ad: SplashAd) {
-                if (isDestroyedOrFinishing) return
+                if (isDestroyedOrFinishing()) return
                 adFinished = true
                 splashAd = ad
                 proceedWithoutAd()
             }
 
             override fun onError(code: Int, message: String?) {
-                if (isDestroyedOrFinishing) return
+                if (isDestroyedOrFinishing()) return
                 adFinished = true
                 proceedWithoutAd()
             }
 
             override fun onTimeout() {
-                if (isDestroyedOrFinishing) return
+                if (isDestroyedOrFinishing()) return
                 adFinished = true
                 proceedWithoutAd()
             }
@@ -272,7 +272,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
     }
 
     private fun proceedWithoutAd() {
-        if (isDestroyedOrFinishing) return
+        if (isDestroyedOrFinishing()) return
         printLog("StartPageActivity startInit 广告加载")
         // This runs for every load outcome, including a successful load; it only completes the ad
         // task, and showing the ad is decided in the runTasks callback.

@@ -20,10 +20,10 @@ import com.nortara.core.extensions.feeToText
 import com.nortara.core.extensions.setTextOrHide
 import com.nortara.core.extensions.toFeeText
 import app.core.AppPackageChecker
-import common.LoginState
+import app.core.LoginState
 import app.core.Navigator
-import common.loginByWeChatAndUpdateUserInfo
-import databinding.ActivityVipBinding
+import app.core.loginByWeChatAndUpdateUserInfo
+import app.databinding.ActivityVipBinding
 import dialog.LoginTermsDialog
 import dialog.MessageDialog
 import immersive.ImmersiveConfig
@@ -39,7 +39,6 @@ import renvoro.cn.xiafan.infoc.InfocHelper
 import text.appendFastTextStyle
 import text.createSpan
 import text.enableLinks
-import toast.showToast
 import user.UserManager
 import app.vip.EntryType
 import app.vip.VipProductAdapter
@@ -106,16 +105,16 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         binding.tvTerms.enableLinks()
 
-        binding.rvProducts.layoutManager = LinearLayoutManager(context).apply {
+        binding.rvProductList.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        binding.rvProducts.adapter = adapter
+        binding.rvProductList.adapter = adapter
 
         lifecycleScope.launch {
             viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 when (state) {
                     is VipUiState.Initial -> {
-                        showLoadingDialog()
+                        getDefaultDialogConfig()
                     }
                     is VipUiState.Success -> {
                         // Collection restarts each time the activity reaches RESUMED, so Success
@@ -125,7 +124,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                             infoReported = true
                             // Null and blank ids are both sent as "".
                             val playletId = if (playletId.isNullOrBlank()) "" else playletId.orEmpty()
-                            InfocHelper.report(
+                            InfocHelper.reportVipPageShow(
                                 "1",
                                 "0",
                                 "1",
@@ -196,15 +195,15 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         viewModel.pay(spid, playletId, payType, displayProduct, this) { payResult ->
             if (payResult) {
                 //支付成功刷新用户信息
-                if (isDestroyedOrFinishing) return@pay
+                if (isDestroyedOrFinishing()) return@pay
                 lifecycleScope.launchWhenResumed {
                     delay(1000)
-                    if (isDestroyedOrFinishing) return@launchWhenResumed
+                    if (isDestroyedOrFinishing()) return@launchWhenResumed
 
                     // Each callback path either finishes the screen or shows the binding dialog. A
                     // failed refresh also ends in finish().
                     FlowEventBut.sendRefreshUserInfoEvent(this@VipActivity, currentDialog) { isLoadSuccess, data ->
-                        if (isDestroyedOrFinishing) return@sendRefreshUserInfoEvent
+                        if (isDestroyedOrFinishing()) return@sendRefreshUserInfoEvent
                         // The dialog is offered only when the refresh succeeded, WeChat is
                         // installed and login_frm is not 1. Otherwise the screen closes.
                         if (isLoadSuccess && AppPackageChecker.isWechatInstalled(this@VipActivity) && UserManager.getUserInfo()?.login_frm != 1) {
@@ -242,13 +241,13 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                                 // destroyed.
                                 lifecycleScope.launch {
                                     val dataSource = DataSource.getInstance()
-                                    loginByWeChatAndUpdateUserInfo(dataSource, code)
+                                    dataSource.loginByWeChatAndUpdateUserInfo(code)
                                         .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                                         .collect { state ->
                                             when (state) {
                                                 // SUCCESS and FAILURE both close the screen. FAILURE
                                                 // shows a toast first.
-                                                LoginState.LOADING -> showLoadingDialog()
+                                                LoginState.LOADING -> getDefaultDialogConfig()
                                                 LoginState.SUCCESS -> {
                                                     dismissCurrentDialog()
                                                     finish()
@@ -337,16 +336,15 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun bindDiscountCountdown(product: VipProduct) {
-        // buy_once == 1 shows a countdown to the shared limited-time offer end. When it finishes,
-        // the formatted duration is written into the view.
+        // buy_once == 1 shows a countdown to the shared limited-time offer end; each tick writes
+        // the remaining time, formatted, into the view.
         if (product.page_detail?.buy_once == 1) {
             binding.tvPayDiscount.visibility = View.VISIBLE
             binding.tvPayDiscount.setCountdown(
-                timeEnd = DataSource.getInstance().getLimitedTimeOfferCountdownEndTime(),
-                onFinished = { tv, durationCountDown ->
-                    tv.text = durationCountDown.getFormatString()
-                }
-            )
+                (DataSource.getInstance().getLimitedTimeOfferCountdownEndTime() - System.currentTimeMillis()).coerceAtLeast(0)
+            ) { tv, durationCountDown ->
+                tv.text = durationCountDown.getFormatString()
+            }
         } else {
             // This stops any countdown started for a previously shown product before its text is
             // replaced with the static discount.
@@ -386,7 +384,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         binding.tvAlipay.visibility = if (isShowAlipay) View.VISIBLE else View.INVISIBLE
         binding.tvWechatPay.visibility = if (isShowWeChat) View.VISIBLE else View.INVISIBLE
         // The selection highlight follows the product's own pay type, not the last button tapped.
-        payType = product.getPayType()
+        payType = product.payType
         binding.tvAlipay.isSelected = payType == PayType.AliPay
         binding.tvWechatPay.isSelected = payType == PayType.WeChatPay
     }

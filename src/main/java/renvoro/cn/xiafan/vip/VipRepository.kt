@@ -1,6 +1,6 @@
 package renvoro.cn.xiafan.vip
 
-import account.UserManager
+import user.UserManager
 import androidx.appcompat.app.AppCompatActivity
 import app.vip.EntryType
 import app.vip.VipProductDialog
@@ -8,7 +8,6 @@ import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.entity.PayType
 import com.nortara.core.data.entity.VipProduct
 import com.nortara.core.data.request.VipProductsRequest
-import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +39,7 @@ class VipRepository {
             // never called.
             DataSource.getInstance().getAppConfig {
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    InfocHelper.reportPayAction(
+                    InfocHelper.reportVipPageShow(
                         "1",
                         "0",
                         "3",
@@ -53,8 +52,8 @@ class VipRepository {
                         val dialog =
                             VipProductDialog(
                                 selectedVipProduct,
-                                onPurchase = {
-                                    InfocHelper.reportPayAction(
+                                onBuy = {
+                                    InfocHelper.reportVipPageShow(
                                         "2",
                                         "2",
                                         "3",
@@ -65,7 +64,7 @@ class VipRepository {
                                 })
                         dialog.show(activity.supportFragmentManager, "")
                     } else {
-                        InfocHelper.reportPayAction(
+                        InfocHelper.reportVipPageShow(
                             "2",
                             "1",
                             "1",
@@ -77,7 +76,7 @@ class VipRepository {
                 }
             }
         else {
-            InfocHelper.reportPayAction(
+            InfocHelper.reportVipPageShow(
                 "2",
                 "1",
                 "1",
@@ -193,7 +192,7 @@ class VipRepository {
                     } else {
                         state.emit(VipUiState.Error(RuntimeException("server response data error")))
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     state.emit(VipUiState.Error(e))
                 }
             }

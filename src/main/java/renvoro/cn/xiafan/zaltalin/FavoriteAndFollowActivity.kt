@@ -10,7 +10,7 @@ import cn.jufeng66.ddju.R
 import databinding.FavoriteAndFollowBinding
 import favorite.FavoriteFollowFragment
 import store.DataStore
-import utils.DimenUtil
+import util.DimenUtil
 
 /**
  * 历史记录，我的追剧
@@ -44,7 +44,7 @@ class FavoriteAndFollowActivity : BaseBindingActivity<FavoriteAndFollowBinding>(
 
     override fun getDataStore(): DataStore = dataStore
 
-    override fun getBackView(): View {
+    override val backView: View get() {
         return binding.ivBack
     }
 

@@ -35,9 +35,9 @@ class SearchResultsActivity : BaseBindingActivity<ActivitySearchResultsBinding>(
             loadData = { _, page, onLoadResult ->
                 ZaltalinUtil.searchDrama2(
                     keyword,
-                    page = page,
-                    errorAction = { code, msg -> onLoadResult.invoke(ApiResult.DefaultApiResult()) },
-                    succeedAction = { onLoadResult.invoke(ApiResult.SuccessApiResult(it)) })
+                    offset = page,
+                    onError = { code, msg -> onLoadResult.invoke(ApiResult.DefaultApiResult()) },
+                    onSuccess = { onLoadResult.invoke(ApiResult.SuccessApiResult(it ?: emptyList(), it.isNullOrEmpty())) })
             },
             onResult = { loadType, _, data ->
                 if (loadType.isRefresh()) {
@@ -84,7 +84,7 @@ class SearchResultsActivity : BaseBindingActivity<ActivitySearchResultsBinding>(
 
     override fun getDataStore(): DataStore = dataStore
 
-    override fun getBackView(): View {
+    override val backView: View get() {
         return binding.ivBack
     }
 

@@ -84,15 +84,21 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
                 zaltalin!!.id,
                 zaltalinInteraction,
                 index
-            ).setup()
+            ).start()
         }
         // Any subscribed instance whose checkRepeat returns true for this event finishes itself in
         // onNavEvent.
         EventBus.getDefault().post(NavEvent(this@ZaltalinDetailsActivity))
+        EventBus.getDefault().register(this)
         // Re-runs refreshZaltalin on the player view each time a UserInfo refresh is emitted.
         FlowObserver.observe<UserInfo>(FlowEventBut.refreshUserInfoEvent, this) {
             binding.pcv.refreshZaltalin()
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -91,6 +91,12 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         EventBus
             .getDefault()
             .post(NavEvent(this))
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -109,7 +115,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         binding.touchLayout.setChecker(TouchGestureHelper(this, onSwipeRight = {
             onBackPressed()
         }))
-        binding.zaltalin = zaltalin
+        binding.setZaltalin(zaltalin)
         binding.tvTitle.u()
         binding.rv.onLightContentScroll(
             arrayOf<View>(
@@ -128,10 +134,10 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         )
         binding.rv.addItemDecoration(ItemSpacingDecoration())
         binding.rv.adapter = adapter.apply {
-            R(
+            addHeaderView(
                 ItemZaltalinHomeHeaderBinding.inflate(layoutInflater, null, false).apply {
-                    zaltalin = this@ZaltalinHomeActivity.zaltalin
-                    interaction = this@ZaltalinHomeActivity.interaction
+                    setZaltalin(this@ZaltalinHomeActivity.zaltalin)
+                    setInteraction(this@ZaltalinHomeActivity.interaction)
                     this.tvDesc.setContent(this@ZaltalinHomeActivity.zaltalin?.desc)
                     if (!initialized) {
                         this.tvDesc.expand()
@@ -140,7 +146,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
             )
             // Episode numbers start at 1, e.g. total 3 gives [1, 2, 3]; total 0 gives an empty
             // list.
-            S((1..zaltalin!!.total).toList())
+            setList((1..zaltalin!!.total).toList())
         }
         FlowObserver
             .observe<ZaltalinUnlockEvent>(FlowEventBut.zaltalinUnlockEvent, this) { event ->

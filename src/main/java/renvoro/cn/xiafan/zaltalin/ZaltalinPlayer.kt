@@ -9,7 +9,7 @@ import com.nortara.core.base.CoreContainer
 import com.nortara.core.extensions.logDebug
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n7.request
+import network.request
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.Zaltalin
@@ -132,7 +132,7 @@ abstract class ZaltalinPlayer(
         // The callback is registered only when the player starts hidden. It never sets visible
         // back to false.
         if (!this.visible) {
-            controlsView?.setCallback(object : ZaltalinPlayerControlsView.ZaltalinStateCallback {
+            controlsView?.callback = (object : ZaltalinPlayerControlsView.ZaltalinStateCallback {
                 override fun onVisibilityChanged(visible: Boolean) {
                     if (visible) {
                         this@ZaltalinPlayer.visible = true

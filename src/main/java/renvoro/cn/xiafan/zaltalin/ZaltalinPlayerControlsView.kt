@@ -39,16 +39,16 @@ import app.ads.AdSlot
 import app.ads.ZaltalinRewardAdHandler
 import h7.LikeListener
 import app.databinding.ZaltalinPlayerControlsBinding
-import j7.UserManager
+import user.UserManager
 import dialog.ZaltalinListDialog
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n7.NetworkCalls
+import network.NetworkCalls
 import na.clickListener
 import na.collectIn
 import na.playLikeAnimation
-import t2.ScreenUtils
+import device.ScreenUtils
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.Zaltalin
@@ -57,7 +57,7 @@ import renvoro.cn.xiafan.data.entity.ZaltalinPlatform
 import renvoro.cn.xiafan.data.event.ZaltalinAction
 import renvoro.cn.xiafan.data.event.ZaltalinActionEvent
 import renvoro.cn.xiafan.data.request.ZaltalinIDRequest
-import u2.DimenUtil
+import util.DimenUtil
 import zaltalin.ZaltalinUtil
 import app.core.AnimUtil
 import app.core.Navigator
@@ -72,8 +72,10 @@ import java.net.URLEncoder
  */
 class ZaltalinPlayerControlsView : FrameLayout {
     interface ZaltalinStateCallback {
-        fun onLike(current: Boolean)
-        fun onFavorite(current: Boolean)
+        fun onLike(current: Boolean) {}
+        fun onFavorite(current: Boolean) {}
+        fun onVisibilityChanged(visible: Boolean) {}
+        fun onHiddenStateChanged(visible: Boolean) {}
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -94,7 +96,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 openDetail()
             }
             binding.followButton.setOnClickListener {
-                Navigator.openEntry(EntryType.Zaltalin, currentZaltalin?.title, coreContainer)
+                Navigator.openVip(EntryType.Zaltalin, currentZaltalin?.title, coreContainer)
             }
             binding.likeLayout.setOnLikeListener {
                 binding.ivLike.playLikeAnimation()
@@ -139,7 +141,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     ZaltalinListDialog(currentZaltalin, currentInteraction) { index ->
                         setDramaIndex(index)
                     }
-                coreContainer?.activity()?.supportFragmentManager?.let {
+                coreContainer?.hostActivity?.supportFragmentManager?.let {
                     dialog.show(it, null)
                 }
             }
@@ -149,14 +151,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
             // lifecycle, which is observed only if the container has a lifecycle owner at
             // construction.
             DataSource.instance.getUserInfo {
-                binding.userInfo = UserManager.info()
+                binding.setUserInfo(UserManager.info())
             }
-            coreContainer?.lifecycleOwner()?.lifecycle?.addObserver(object :
+            coreContainer?.lifecycleOwner?.lifecycle?.addObserver(object :
                 DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     DataSource.instance.autoLoginAndRefreshUserInfo { _, _ ->
-                        binding.userInfo = UserManager.info()
+                        binding.setUserInfo(UserManager.info())
                     }
                 }
             })
@@ -255,7 +257,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     update = false
                 }
                 if (update) {
-                    binding.zaltalinInteraction = currentInteraction
+                    binding.setZaltalinInteraction(currentInteraction)
                     binding.notifyChange()
                 }
             }
@@ -283,7 +285,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
             postDelayed({
                 vipGuideHandling = false
-                if (coreContainer?.isFinishing() == true) {
+                if (coreContainer?.isDestroyedOrFinishing() == true) {
                     return@postDelayed
                 }
                 // The guide pauses playback only when the host is visible and resumed. It also
@@ -293,7 +295,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     val fragment = coreContainer as? Fragment
                     // A Fragment host whose userVisibleHint is false always counts as hidden.
                     val hidden = if (fragment == null || fragment.userVisibleHint) {
-                        coreContainer?.lifecycleOwner()?.lifecycle?.currentState != Lifecycle.State.RESUMED
+                        coreContainer?.lifecycleOwner?.lifecycle?.currentState != Lifecycle.State.RESUMED
                     } else {
                         true
                     }
@@ -351,7 +353,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             })
         // The ad is removed 300 ms later on its own timer. Playback resumes only if the user has
         // not moved on to another item meanwhile.
-        coreContainer?.lifecycleOwner()?.lifecycleScope?.launch {
+        coreContainer?.lifecycleOwner?.lifecycleScope?.launch {
             delay(300)
             clearDrawAd()
             if (playerContainer == rawPlayerContainer) {
@@ -382,7 +384,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 val intervals = adSlot.getStrategy(it.global_ad_config)?.intervals
                 // The ad shows on every intervals-th item counted from one: with intervals 3,
                 // indices 2, 5 and 8 get one. A missing strategy means no ad.
-                intervals != null && (current + 1) % intervals == 0
+                intervals != null && intervals > 0 && (current + 1) % intervals == 0
             } else {
                 false
             }
@@ -451,7 +453,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                                                 ?: return
                                         val zaltalin = currentZaltalin?.copy() ?: return
                                         val interaction = currentInteraction ?: return
-                                        ZaltalinUtil.unlockByDrawAd(owner, unlockCount, zaltalin, interaction)
+                                        ZaltalinUtil.unlockZaltalin2(owner, unlockCount, zaltalin, interaction)
                                     }
                                     firstComplete = false
                                 }
@@ -541,13 +543,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
     }
 
     fun onZaltalinVisible(zaltalin: Zaltalin) {
+        callback?.onVisibilityChanged(true)
         rotateAnimator = true
         nextEpisodeRotateAnimator.resume()
         val fragment = coreContainer as? Fragment
         // The player keeps running only when the host is visible and resumed, with no draw ad and
         // no guide pause; otherwise it is paused.
         if (fragment == null || fragment.userVisibleHint) {
-            if (coreContainer?.lifecycleOwner()?.lifecycle?.currentState == Lifecycle.State.RESUMED
+            if (coreContainer?.lifecycleOwner?.lifecycle?.currentState == Lifecycle.State.RESUMED
                 && !hasDrawAdInCurrentRawPlayer && !resumeAfterAd
             ) {
                 return
@@ -565,15 +568,15 @@ class ZaltalinPlayerControlsView : FrameLayout {
         currentInteraction = interaction
         // A null interaction shows empty state while currentInteraction stays null, so like and
         // favorite toggles return early.
-        binding.zaltalinInteraction = interaction ?: ZaltalinInteraction()
+        binding.setZaltalinInteraction(interaction ?: ZaltalinInteraction())
     }
 
     fun bindZaltalin(zaltalin: Zaltalin, interaction: ZaltalinInteraction? = null) {
         currentZaltalin = zaltalin
         binding.root.isVisible = true
-        binding.zaltalin = zaltalin
-        binding.progressBar.setContent(zaltalin.showDesc)
-        binding.progressBar.refresh()
+        binding.setZaltalin(zaltalin)
+        binding.tvDesc.setContent(zaltalin.showDesc)
+        binding.tvDesc.refresh()
         if (interaction == null) {
             val s = zaltalin
             DataSource.instance.getZaltalinInteraction(coreContainer, zaltalin.id, zaltalin.total) { _, it ->
@@ -588,7 +591,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun refreshZaltalin() {
         DataSource.instance.getUserInfo {
-            binding.userInfo = UserManager.info()
+            binding.setUserInfo(UserManager.info())
         }
         val zaltalin = currentZaltalin ?: return
         bindZaltalin(zaltalin)
@@ -602,7 +605,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             if (it.share_url.isNullOrBlank()) {
                 return@getAppConfig
             }
-            coreContainer?.context()?.let { context ->
+            coreContainer?.hostContext?.let { context ->
                 val sendIntent = Intent(Intent.ACTION_SEND)
                 sendIntent.type = "text/plain"
                 sendIntent.putExtra(
@@ -651,7 +654,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             // A successful request is broadcast even when superseded, so other views stay in sync;
             // the toast and local update apply only to the latest toggle.
             if (it.isSuccess()) {
-                coreContainer?.lifecycleOwner()?.lifecycleScope?.launch {
+                coreContainer?.lifecycleOwner?.lifecycleScope?.launch {
                     FlowEventBut.zaltalinActionEvent.emit(
                         ZaltalinActionEvent(zaltalin.copy(), ZaltalinAction.Forever, current)
                     )
@@ -667,7 +670,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
             callback?.onFavorite(current)
             interaction.is_favorite = current
-            binding.zaltalinInteraction = interaction
+            binding.setZaltalinInteraction(interaction)
             binding.notifyChange()
         }
 
@@ -699,7 +702,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
         }
         NetworkCalls.call(request, coreContainer) {
             if (it.isSuccess()) {
-                coreContainer?.lifecycleOwner()?.lifecycleScope?.launch {
+                coreContainer?.lifecycleOwner?.lifecycleScope?.launch {
                     FlowEventBut.zaltalinActionEvent.emit(
                         ZaltalinActionEvent(zaltalin.copy(), ZaltalinAction.Like, current)
                     )
@@ -715,7 +718,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
             callback?.onLike(current)
             interaction.is_like = current
-            binding.zaltalinInteraction = interaction
+            binding.setZaltalinInteraction(interaction)
             binding.notifyChange()
         }
 
@@ -755,6 +758,17 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun resetProgressBar() {
         binding.likeLayout.reset()
+    }
+
+    /**
+     * Forgets the shown drama, e.g. after the user changed, and hides the controls until the next
+     * bindZaltalin.
+     */
+    fun resetState() {
+        currentZaltalin = null
+        currentInteraction = null
+        binding.root.isVisible = false
+        resetProgressBar()
     }
 
     fun isResumeAfterAd(): Boolean {

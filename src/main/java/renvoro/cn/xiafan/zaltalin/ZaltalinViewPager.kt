@@ -25,7 +25,7 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
         // hierarchy. The !! throws if no core container encloses this pager.
         TouchEdgeChecker(findCoreContainer(this)!!) {
             findCoreContainer(this)?.let { container ->
-                container.getLifecycleOwner()?.lifecycleScope?.launch {
+                container.lifecycleOwner.lifecycleScope?.launch {
                     // emit suspends, so it runs in the owner's lifecycle scope. With no lifecycle
                     // owner the event is dropped.
                     FlowEventBut.navNavZaltalinHome.emit(Unit)
@@ -49,7 +49,7 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
                 if (sb) {
                     // 通知进度条触摸事件，并交给子视图处理
                     findCoreContainer(this)?.also { container ->
-                        container.getLifecycleOwner()?.lifecycleScope?.launch {
+                        container.lifecycleOwner.lifecycleScope?.launch {
                             FlowEventBut.zaltalinProgressBarTouchEvent.emit(Unit)
                         }
                     }

@@ -20,7 +20,7 @@ import drawfeed.DrawConfig
 import drawfeed.DrawShowCallback
 import log.Logger
 import provider.ValueProvider
-import screen.ScreenUtils
+import device.ScreenUtils
 
 /**
  * Loads draw feed ads for a unit id, either as a preload into preLoadHelper or directly for a
@@ -185,6 +185,9 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
             })
         }
     }
+
+    private fun isContainerValid(coreContainer: CoreContainer) =
+        preLoadHelper.isRegistered(coreContainer) && !coreContainer.isDestroyedOrFinishing()
 
     fun showAd(
         coreContainer: CoreContainer,

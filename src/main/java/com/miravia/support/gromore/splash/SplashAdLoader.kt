@@ -66,7 +66,7 @@ class SplashAdLoader {
                         callback.onError(666, "onSplashAdLoad splashAd is null")
                     } else {
                         Log.i(TAG, "SplashAdLoader [loadAd] onSplashAdLoad")
-                        callback.onLoaded(SplashAd(config.adUnitId, splashAd))
+                        callback.onAdLoaded(SplashAd(config.adUnitId, splashAd))
                     }
                 }
             }

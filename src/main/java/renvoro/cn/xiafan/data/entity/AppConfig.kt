@@ -1,7 +1,7 @@
 package renvoro.cn.xiafan.data.entity
 
 import com.tencent.mmkv.MMKV
-import j7.UserManager
+import user.UserManager
 
 data class AppConfig(
     val wx_appid: String? = null,

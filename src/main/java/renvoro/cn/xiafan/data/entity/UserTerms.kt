@@ -27,7 +27,6 @@ enum class UserTerms(val id: String, val title: String, val url: String) {
     }
   }
 
-  fun getHerf(): String {
-    return TextUtil.link("《${title}》", id)
-  }
+  val herf: String
+    get() = TextUtil.link("《${title}》", id)
 }

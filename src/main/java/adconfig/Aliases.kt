@@ -1,0 +1,3 @@
+package adconfig
+
+typealias AdRequest = app.ads.core.AdRequest

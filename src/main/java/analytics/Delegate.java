@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * A delegate that AppLogApi hands work to.
+ */
+public interface Delegate {
+}

@@ -1,0 +1,3 @@
+package app.dialog
+
+typealias DialogConfig = config.DialogConfig

@@ -1,0 +1,3 @@
+package app.live.shop
+
+typealias ShopViewModel = cps.shop.viewmodel.ShopViewModel

@@ -1,0 +1,82 @@
+package base
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import config.PageConfig
+import immersive.SystemBarsConfig
+import store.DataStore
+
+/**
+ * The screens' base activity. Each hook name the screens override feeds one mechanism of
+ * [com.nortara.core.base.BaseActivity]: the binding ([createBinding] ← [inflateBinding]), the back
+ * view ([backView] ← [getBackButton] ← [backButtonView]), the page config ([getPageConfig] ←
+ * [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig], [ima_point],
+ * [isFullscreen] ← [isImmersiveMode]).
+ */
+abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivity<B>() {
+
+    override fun createBinding(): B = inflateBinding()
+
+    open fun inflateBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
+
+    open fun backButtonView(): View? = null
+
+    open fun getBackButton(): View? = backButtonView()
+
+    override val backView: View?
+        get() = getBackButton()
+
+    open fun createPageConfig(): PageConfig = PageConfig.createDefault()
+
+    open fun getPageConfig(): PageConfig = createPageConfig()
+
+    open fun isImmersiveMode(): Boolean = getPageConfig().isImmersive
+
+    /** Whether the content is drawn under the system bars. */
+    open val isFullscreen: Boolean
+        get() = isImmersiveMode()
+
+    open fun statusBarConfig(): SystemBarsConfig? = null
+
+    open fun navigationBarConfig(): SystemBarsConfig? = null
+
+    open val ima_point: SystemBarsConfig
+        get() = SystemBarsConfig.defaultConfig()
+
+    override val customImmersiveConfig: SystemBarsConfig?
+        get() = (statusBarConfig() ?: navigationBarConfig())?.copy(isImmersive = isFullscreen)
+
+    override val immersiveConfig: SystemBarsConfig
+        get() = ima_point.copy(isImmersive = isFullscreen)
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViews()
+    }
+
+    /** Called once the content view is set. */
+    open fun initViews() {}
+
+    open fun isBackPressAllowed(): Boolean = true
+
+    override fun onBackPressed() {
+        if (isBackPressAllowed()) super.onBackPressed()
+    }
+
+    /** Closes the page if the back press did not already. */
+    fun afterBackPressed() {
+        if (!isFinishing) finish()
+    }
+
+    fun exitPage() {
+        finish()
+    }
+
+    open fun getDataStore(): DataStore = DataStore.getInstance()
+
+    fun runOnUi(action: () -> Unit) = runOnUI(action)
+
+    fun showError(message: String?) {
+        showShortToast(message)
+    }
+}

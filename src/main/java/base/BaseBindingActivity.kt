@@ -1,0 +1,3 @@
+package base
+
+typealias BaseBindingActivity<B> = BaseActivity<B>

@@ -1,0 +1,3 @@
+package com.nortara.core.data.request
+
+class UserInfoRequest : ApiRequest()

@@ -1,0 +1,13 @@
+package com.nortara.core.extensions
+
+import android.util.Log
+
+private const val TAG = "nortara"
+
+fun log(message: String) {
+    Log.d(TAG, message)
+}
+
+fun printLog(message: String) = log(message)
+
+fun logDebug(message: String) = log(message)

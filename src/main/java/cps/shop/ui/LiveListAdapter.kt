@@ -1,0 +1,30 @@
+package cps.shop.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LiveCpsItemBinding
+import cn.jufeng66.ddju.R
+import renvoro.cn.xiafan.distribution.bean.response.LiveInfo
+
+/** The shop tab's horizontal strip of live rooms, each with its first product. */
+class LiveListAdapter(private val items: List<LiveInfo>, private val onClick: (LiveInfo) -> Unit) :
+    RecyclerView.Adapter<LiveListAdapter.Holder>() {
+
+    class Holder(val binding: LiveCpsItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_live_shopping_cps_view, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.binding.setLiveInfo(item)
+        holder.binding.setLiveProduct(item.products?.firstOrNull())
+        holder.binding.executePendingBindings()
+        holder.binding.root.setOnClickListener { onClick(item) }
+    }
+
+    override fun getItemCount() = items.size
+}

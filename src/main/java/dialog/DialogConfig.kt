@@ -1,0 +1,3 @@
+package dialog
+
+typealias DialogConfig = config.DialogConfig

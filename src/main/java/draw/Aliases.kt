@@ -1,0 +1,3 @@
+package draw
+
+typealias DrawConfig = app.ads.draw.DrawConfig

@@ -1,0 +1,3 @@
+package feed
+
+typealias FeedConfig = app.ads.feed.FeedAdConfig

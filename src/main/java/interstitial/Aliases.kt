@@ -1,0 +1,3 @@
+package interstitial
+
+typealias InterstitialConfig = app.ads.interstitial.InterstitialAdConfig

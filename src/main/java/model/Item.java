@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An item that a converter reads.
+ */
+public class Item {
+}

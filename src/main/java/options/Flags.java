@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options handed to a converter.
+ */
+public final class Flags {
+}

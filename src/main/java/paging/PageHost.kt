@@ -1,0 +1,6 @@
+package paging
+
+/**
+ * The list a [app.core.PageLoader] fills.
+ */
+interface PageHost

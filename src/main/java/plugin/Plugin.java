@@ -1,0 +1,7 @@
+package plugin;
+
+/**
+ * A plug-in that AppLogApi accepts.
+ */
+public interface Plugin {
+}

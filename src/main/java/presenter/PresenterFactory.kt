@@ -1,0 +1,8 @@
+package presenter
+
+/** The presenter a [base.BaseMvpActivity] holds; the screens keep their logic themselves. */
+open class Presenter
+
+object PresenterFactory {
+    fun create(): Presenter = Presenter()
+}

@@ -1,0 +1,7 @@
+package recording;
+
+/**
+ * A recorder that AppLogApi returns.
+ */
+public interface Recorder {
+}

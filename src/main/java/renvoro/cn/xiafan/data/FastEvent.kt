@@ -1,0 +1,4 @@
+package renvoro.cn.xiafan.data
+
+/** An event sent over the default EventBus (see FastEventKt.post). */
+interface FastEvent

@@ -1,0 +1,32 @@
+package renvoro.cn.xiafan.data.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A drama's last watched episode and position (ms). Hand-written Parcelable: ZaltalinInteraction
+ * reads it through CREATOR in the same field order as writeToParcel.
+ */
+class ZaltalinPlayRecord(
+    val movie_id: String? = null,
+    val index: Int = 1,
+    val duration: Long = 0,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(movie_id)
+        dest.writeInt(index)
+        dest.writeLong(duration)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ZaltalinPlayRecord> {
+            override fun createFromParcel(source: Parcel) =
+                ZaltalinPlayRecord(source.readString(), source.readInt(), source.readLong())
+
+            override fun newArray(size: Int): Array<ZaltalinPlayRecord?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package reward
+
+typealias RewardAdConfig = app.ads.reward.RewardAdConfig

@@ -1,0 +1,11 @@
+package store
+
+/** The data store a screen hands out through `getDataStore()`; one per process. */
+class DataStore private constructor() {
+    companion object {
+        private val shared by lazy { DataStore() }
+
+        @JvmStatic
+        fun getInstance(): DataStore = shared
+    }
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * A keyed storage that AppLogApi returns.
+ */
+public interface Storage {
+}

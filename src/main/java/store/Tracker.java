@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * A tracker that AppLogApi accepts.
+ */
+public interface Tracker {
+}

@@ -1,0 +1,3 @@
+package systembar
+
+typealias SystemBarConfig = immersive.SystemBarsConfig

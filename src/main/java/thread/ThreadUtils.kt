@@ -1,0 +1,7 @@
+package thread
+
+import android.os.Looper
+
+object ThreadUtils {
+    fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+}

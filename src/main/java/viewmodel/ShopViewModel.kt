@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ShopViewModel = cps.shop.viewmodel.ShopViewModel

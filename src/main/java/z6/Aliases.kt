@@ -1,0 +1,4 @@
+package z6
+
+typealias DrawConfig = app.ads.draw.DrawConfig
+typealias DrawShowCallback = drawfeed.DrawShowCallback

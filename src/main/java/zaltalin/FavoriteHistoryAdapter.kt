@@ -1,0 +1,37 @@
+package zaltalin
+
+import app.core.Navigator
+import app.databinding.ZaltalinItemBinding2
+import cn.jufeng66.ddju.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.nortara.core.base.CoreContainer
+import refresh.RefreshHost
+import renvoro.cn.xiafan.data.entity.Zaltalin
+import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
+
+/**
+ * Drama rows of search results, history and favorites; a tap opens the player at the row's
+ * episode.
+ */
+class FavoriteHistoryAdapter(
+    private val container: CoreContainer,
+    loadMore: Boolean,
+    private val from: DetailsZaltalinFrom
+) : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding2>>(R.layout.item_favorite_history_record_zaltalin),
+    LoadMoreModule, RefreshHost {
+
+    init {
+        loadMoreModule.isEnableLoadMore = loadMore
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ZaltalinItemBinding2>, item: Zaltalin) {
+        val binding = holder.dataBinding ?: return
+        binding.setZaltalin(item)
+        binding.executePendingBindings()
+        binding.root.setOnClickListener {
+            Navigator.openZaltalinDetails(container, from, item)
+        }
+    }
+}

@@ -31,7 +31,11 @@ final class AccountHandlers {
             s.users.remove(requireUser(user));
             return null;
         });
-        s.post("/api/sdk/app/config", (body, user) -> s.readJson("cs_config.json"));
+        s.post("/api/sdk/app/config", (body, user) -> {
+            JsonObject config = s.readJson("cs_config.json").getAsJsonObject();
+            config.addProperty("online_kefu_url", s.url() + "pages/kefu.html");
+            return config;
+        });
         s.post("/api/sdk/toutiao/oceanengine/report", (body, user) -> {
             String type = string(body, "event_type");
             if (user != null) user.events.add(type);

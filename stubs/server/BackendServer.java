@@ -56,7 +56,7 @@ public class BackendServer {
 
     public final Users users = new Users();
     public final Path dataDir;
-    final Gson gson = new Gson();
+    final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final Map<String, Handler> posts = new ConcurrentHashMap<>();
     private final Map<String, GetHandler> gets = new ConcurrentHashMap<>();
@@ -68,8 +68,10 @@ public class BackendServer {
         AccountHandlers.install(this);
         DramaHandlers.install(this);
         PayHandlers.install(this);
+        CpsHandlers.install(this);
         get("/config/", (ex, rest) -> sendFile(ex, "config/" + rest, "application/json"));
         get("/terms/", (ex, rest) -> sendFile(ex, "terms/" + rest, "text/html; charset=utf-8"));
+        get("/pages/", (ex, rest) -> sendFile(ex, "pages/" + rest, "text/html; charset=utf-8"));
         get("/download/", (ex, rest) -> sendFile(ex, "download/" + rest, "application/vnd.android.package-archive"));
     }
 
@@ -259,6 +261,20 @@ public class BackendServer {
             User user = byId.get(userId);
             user.vipType = vipType;
             user.vipExDate = exDate;
+        }
+
+        /** Test hook: marks the user's latest order of productId paid, as a confirmed payment would. */
+        public synchronized void setPaid(long userId, String productId) {
+            User user = byId.get(userId);
+            synchronized (user) {
+                for (int i = user.orders.size() - 1; i >= 0; i--) {
+                    JsonObject order = user.orders.get(i);
+                    if (order.get("product_id").getAsString().equals(productId)) {
+                        order.addProperty("paid", true);
+                        return;
+                    }
+                }
+            }
         }
 
         List<User> all() {

@@ -103,7 +103,7 @@ class ZaltalinListDialog(
         }
         binding.apply {
             binding.closeIcon.setOnClickListener(::onCloseClick)
-            with(tvTitle) {
+            with(titleText) {
                 TextViewUtils.applyStyle(this)
                 setText(zaltalin.showListTitle)
                 requestFocus()

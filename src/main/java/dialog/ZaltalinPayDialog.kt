@@ -60,8 +60,8 @@ class ZaltalinPayDialog(val zaltalinList: List<Zaltalin>? = null) : BaseDialogFr
             tvPayCountdown.text = "99:99:99"
             OneShotPreDrawListener.add(tvPayCountdown, CountdownWidthRunnable(tvPayCountdown, this@ZaltalinPayDialog))
             tvPayCountdown.setCountdown(
-                DataSource.instance.limitedTimeOfferCountdownEndTime,
-                action = CountdownFormatter::formatCountdown
+                (DataSource.instance.limitedTimeOfferCountdownEndTime - System.currentTimeMillis()).coerceAtLeast(0),
+                onCountdown = CountdownFormatter::formatCountdown
             )
 
             DataSource.instance.getAppConfig(this@ZaltalinPayDialog, onResponse = { config ->

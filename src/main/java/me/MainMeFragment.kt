@@ -13,14 +13,14 @@ import app.core.Navigator
 import app.core.loginByWeChatAndUpdateUserInfo
 import app.databinding.FragmentMainMeBinding
 import app.vip.EntryType
-import category.CategoryViewModel
+import viewmodel.CategoryViewModel
 import cn.jufeng66.ddju.R
 import com.nortara.core.base.BaseViewBindingFragment
 import com.nortara.core.data.entity.UserVipType
 import com.nortara.core.extensions.formatDate
 import dialog.LoginTermsDialog
 import ext.loadImage
-import ext.observe
+import extensions.collectIn as observe
 import kotlinx.coroutines.launch
 import pay.WeChatAuth
 import renvoro.cn.xiafan.data.DataSource
@@ -256,7 +256,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
         super.setUserVisibleHint(isVisibleToUser)
         // This hint can arrive before the view exists, so the hasBinding check keeps it from
         // touching the binding.
-        if (isVisibleToUser && hasBinding()) {
+        if (isVisibleToUser && hasBinding) {
             updateUserInfoUi()
             autoLoginAndRefresh()
         }

@@ -34,7 +34,8 @@ object UserManager {
     private val kv get() = MMKV.defaultMMKV()
     private var loginData: LoginResponse? = null
     private var userInfo: UserInfo? = null
-    private var loaded = false
+    /** The store the cached session and user info were read from. */
+    private var loadedFrom: MMKV? = null
 
     private val context: Application
         get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
@@ -58,8 +59,8 @@ object UserManager {
 
     // Session and user info
     private fun load() {
-        if (loaded) return
-        loaded = true
+        if (loadedFrom === kv) return
+        loadedFrom = kv
         loginData = kv.decodeString(KEY_LOGIN)?.let { gson.fromJson(it, LoginResponse::class.java) }
         userInfo = kv.decodeString(KEY_USER)?.let { gson.fromJson(it, UserInfo::class.java) }
     }
@@ -94,7 +95,7 @@ object UserManager {
     fun info(): UserInfo? = getUserInfo()
 
     fun getUserId(): Long = getUserInfo()?.user_id ?: loginData?.user_id ?: 0L
-    fun userId(): Long = getUserId()
+    fun userId(): String = getUserId().toString()
 
     fun displayName(): String = getUserInfo()?.let {
         if (!it.isTourist && !it.nickname.isNullOrEmpty()) it.nickname else "ID ${it.user_id}"

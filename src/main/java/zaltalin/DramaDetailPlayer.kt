@@ -25,7 +25,7 @@ class DramaDetailPlayer(
     from: DetailsZaltalinFrom?,
     private val config: ZaltalinConfig,
     private val adHandler: ZaltalinRewardAdHandler,
-    private val zaltalinId: Long,
+    private val dramaId: Long,
     private val interaction: ZaltalinInteraction,
     private val index: Int = interaction.play_duration?.index ?: 1
 ) : ZaltalinPlayer(coreContainer, playerContainer, controls, isHostVisible(coreContainer), null) {
@@ -36,10 +36,10 @@ class DramaDetailPlayer(
     fun start(): ZaltalinPlayer {
         controlsView?.setListVisible(true)
         widget = DPSdk.factory().createDramaDetail(
-            DPWidgetDramaDetailParams.obtain(zaltalinId, index).listener(object : PlayerEvents(this, interaction) {
+            DPWidgetDramaDetailParams.obtain(dramaId, index).listener(object : PlayerEvents(this, interaction) {
                 override fun isNeedBlock(index: Int, map: Map<String, Any>?): Boolean {
                     if (!isLocked(index)) return false
-                    val zaltalin = Zaltalin.create(map)?.also { it.index = index } ?: return true
+                    val zaltalin = show(map) ?: return true
                     controlsView?.showUnlockOverlay { offerUnlock(zaltalin) }
                     return true
                 }
@@ -49,7 +49,7 @@ class DramaDetailPlayer(
     }
 
     private fun offerUnlock(zaltalin: Zaltalin) {
-        val play = {
+        val play: () -> Unit = {
             controlsView?.hidePlayIcon()
             widget?.setCurrentDramaIndex(zaltalin.index)
         }

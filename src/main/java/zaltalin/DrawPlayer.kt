@@ -29,7 +29,7 @@ internal fun isHostVisible(coreContainer: CoreContainer): Boolean =
 
 /**
  * Hands the SDK's page and video events on to a [ZaltalinPlayer]: each video start binds the
- * current page to the controls, then the drama shown.
+ * current page and its drama to the controls.
  */
 internal open class PlayerEvents(
     private val player: ZaltalinPlayer,
@@ -41,11 +41,18 @@ internal open class PlayerEvents(
         page = position
     }
 
-    override fun onDPVideoPlay(map: Map<String, Any>?) {
-        val zaltalin = Zaltalin.create(map) ?: return
+    /**
+     * Binds the current page and its drama to the player.
+     */
+    protected fun show(map: Map<String, Any>?): Zaltalin? {
+        val zaltalin = Zaltalin.create(map) ?: return null
         player.onPlayerPageChange(page)
         player.onPlayerZaltalinChange(zaltalin, interaction)
-        player.onZaltalinPlay(zaltalin)
+        return zaltalin
+    }
+
+    override fun onDPVideoPlay(map: Map<String, Any>?) {
+        show(map)?.let { player.onZaltalinPlay(it) }
     }
 
     override fun onDPVideoPause(map: Map<String, Any>?) {

@@ -8,16 +8,24 @@ import android.content.SharedPreferences;
 
 public class MMKV {
     private static MMKV defaultInstance;
+    private final Application application;
     private final SharedPreferences prefs;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(Application application) {
+        this.application = application;
+        this.prefs = application.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
     }
 
-    /** The app-wide store; MMKV.initialize is never called by the app, so the context is looked up. */
+    /** Called once at app start (user.UserSetup), as the library requires; returns the store's folder. */
+    public static String initialize(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    /** The store of the running application (looked up, so each test's new application gets its own). */
     public static synchronized MMKV defaultMMKV() {
-        if (defaultInstance == null) {
-            defaultInstance = new MMKV(currentApplication().getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        Application application = currentApplication();
+        if (defaultInstance == null || defaultInstance.application != application) {
+            defaultInstance = new MMKV(application);
         }
         return defaultInstance;
     }

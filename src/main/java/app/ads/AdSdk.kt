@@ -13,8 +13,6 @@ class AdSdk {
     val instance: AdSdk by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AdSdk() }
 
     private var initialized = false
-
-    fun getInstance(): AdSdk = instance
   }
 
   fun initialize(context: Context, callback: (() -> Unit)?) {

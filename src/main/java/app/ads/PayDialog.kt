@@ -58,18 +58,18 @@ class PayDialog(
         super.onViewCreated(view, savedInstanceState)
         isShowing = true
 
-        binding.ivClose.setOnClickListener { handleCancel(it) }
-        binding.tvAdUnlock.setOnClickListener { handleConfirm(it) }
+        binding.closeImage.setOnClickListener { handleCancel(it) }
+        binding.adUnlockText.setOnClickListener { handleConfirm(it) }
 
         DataSource.instance.getAppConfig(this) {
-            binding.tvVipUnlock.text = it.dialog_buy_vip_button
+            binding.vipUnlockText.text = it.dialog_buy_vip_button
                 ?: DimenUtil.string(R.string.pay_dialog_unlock_zaltalin_btn)
         }
 
-        binding.tvVipUnlock.setOnClickListener { handleBuyVip(it) }
+        binding.vipUnlockText.setOnClickListener { handleBuyVip(it) }
 
         DataSource.instance.getAppConfig {
-            binding.tvAdUnlock.text = DimenUtil.formatString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
+            binding.adUnlockText.text = DimenUtil.formatString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
         }
 
         // Gives the view a full hh:mm:ss-length text. The one-shot pre-draw then pins its width,

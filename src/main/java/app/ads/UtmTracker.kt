@@ -3,7 +3,7 @@ package app.ads
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
-import app.tools.Logger
+import log.Logger
 import app.tools.ReferrerUtils
 import user.UserManager
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jufeng66.ddju.R;
 
-import util.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 /**
  * Binds a LiveInfo's author picture and author name to avatar and timeText. The other views are

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 import cn.jufeng66.ddju.R;
 

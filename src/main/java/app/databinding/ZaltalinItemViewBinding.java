@@ -16,7 +16,7 @@ import cn.jufeng66.ddju.R;
 import com.arc.fast.view.FastTextView;
 import com.arc.fast.view.rounded.RoundedImageView;
 
-import na.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 import renvoro.cn.xiafan.data.entity.Zaltalin;
 

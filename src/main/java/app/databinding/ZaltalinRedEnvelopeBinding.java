@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jufeng66.ddju.R;
 
-import na.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 /**
  * Item binding showing a Zaltalin cover, title and show total. The two red-envelope text views are

@@ -31,7 +31,7 @@ class VipProductViewHolder(val binding: ItemVipProductBinding, private val selec
         // 现价
         binding.tvPrice.isActivated = selected
         // The yen sign is drawn at 12sp ahead of the price digits.
-        binding.tvPrice.text = SpannableFactory.create().appendFastTextStyle("\u00a5") {
+        binding.tvPrice.text = SpannableFactory.createSpannable().appendFastTextStyle("\u00a5") {
             textSize = DimenUtil.spToPx(12)
         }.append(vipProduct.page_detail?.current_fee.belTruncatedZeroFraction())
 

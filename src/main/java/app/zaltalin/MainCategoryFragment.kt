@@ -38,7 +38,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
      * Stays null until the first load, so that load also counts as a user change whenever a user
      * id is present.
      */
-    private var lastUserId: String? = null
+    private var lastUserId: Long? = null
 
     override fun createBinding(inflater: LayoutInflater): MainCategoryBinding {
         return MainCategoryBinding.inflate(inflater).apply {
@@ -100,7 +100,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
             // Computed once, on first bind, so it needs the fragment attached. Example: a 1080 px
             // screen with 16 dp as 48 px gives (1080 - 48) / 2 = 516 px.
             val activity = requireActivity()
-            ((ScreenUtils.getScreenWidth(activity) - DimenUtil.dp2px(16f)) / 2).roundToInt()
+            ((ScreenUtils.getScreenWidth(activity) - DimenUtil.dp2px(16f)) / 2f).roundToInt()
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdConfigFactory
 import app.ads.ZaltalinRewardAdHandler
-import app.category.CategoryViewModel
+import viewmodel.CategoryViewModel
 import app.adapter.GuideAdapter
 import app.core.ApiResult
 import app.core.PageLoader
@@ -21,7 +21,7 @@ import app.core.fadeIn
 import app.core.fadeOut
 import app.databinding.FollowZaltalinCoverBinding
 import app.databinding.HomeFollowBinding
-import app.event.launchCollect
+import extensions.collectIn as launchCollect
 import device.ScreenUtils
 import util.DimenUtil
 import cn.jufeng66.ddju.R
@@ -44,7 +44,7 @@ import renvoro.cn.xiafan.data.entity.ZaltalinInteraction
 import renvoro.cn.xiafan.data.event.ZaltalinAction
 import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
 import renvoro.cn.xiafan.zaltalin.ZaltalinPlayer
-import touch.TouchGestureHelper
+import gesture.TouchGestureHelper
 
 class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
 

@@ -11,16 +11,16 @@ import app.core.openSearchDefault
 import app.databinding.HomeTabsBinding
 import app.databinding.MainTabItemBinding
 import app.live.cps.LiveCpsFragment
-import category.CategoryViewModel
+import viewmodel.CategoryViewModel
 import com.arc.fast.immersive.x
 import com.nortara.core.base.BaseViewBindingFragment
 import cps.shop.ui.ShopCpsFragment
-import ext.onTabSelectChanged
+import extension.bindTabs as onTabSelectChanged
 import kotlinx.coroutines.launch
 import renvoro.cn.xiafan.data.FlowEventBut
 import tabs.TabPage
 import tabs.TabPagerAdapter
-import tabs.forEachTab
+import util.forEachTab
 import tabs.setupViewPager
 
 class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {

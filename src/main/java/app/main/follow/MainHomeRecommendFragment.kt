@@ -3,8 +3,8 @@ package app.main.follow
 import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentMainHomeRecommendBinding
-import category.CategoryViewModel
-import ext.collectOnLifecycle
+import viewmodel.CategoryViewModel
+import extensions.collectIn as collectOnLifecycle
 import zaltalin.DrawPlayer
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.zaltalin.ZaltalinPlayer
@@ -16,7 +16,7 @@ class MainHomeRecommendFragment : BindingFragment<FragmentMainHomeRecommendBindi
 
     override fun createBinding(inflater: LayoutInflater): FragmentMainHomeRecommendBinding {
         return FragmentMainHomeRecommendBinding.inflate(inflater).apply {
-            setItem(this@MainHomeRecommendFragment.viewModel)
+            setViewModel(this@MainHomeRecommendFragment.viewModel)
         }
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import app.core.AppPackageChecker
+import com.nortara.core.data.response.ApiResponse
 import cn.jufeng66.ddju.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,6 @@ import renvoro.cn.xiafan.distribution.bean.request.LiveListRequest
 import renvoro.cn.xiafan.distribution.bean.request.LiveListRequestData
 import renvoro.cn.xiafan.distribution.bean.request.SearchProductRequest
 import renvoro.cn.xiafan.distribution.bean.response.CategoryProductResponseData
-import renvoro.cn.xiafan.distribution.bean.response.CpsResponse
 import renvoro.cn.xiafan.distribution.bean.response.LinkResponse
 import renvoro.cn.xiafan.distribution.bean.response.LiveInfo
 import renvoro.cn.xiafan.distribution.bean.response.Product
@@ -48,9 +48,9 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
             .build().create(CpsApi::class.java)
     }
 
-    /** The body's data when the service answered with code 0, else null. */
-    private suspend fun <T> call(request: CpsApi.() -> Call<CpsResponse<T>>): T? = withContext(Dispatchers.IO) {
-        runCatching { api.request().execute().body()?.takeIf { it.code == 0 }?.data }.getOrNull()
+    /** The body's data when the service answered ret 0, else null. */
+    private suspend fun <T> call(request: CpsApi.() -> Call<ApiResponse<T>>): T? = withContext(Dispatchers.IO) {
+        runCatching { api.request().execute().body()?.takeIf { it.resp_common?.ret == 0 }?.data }.getOrNull()
     }
 
     private fun material(id: Int, title: Int, image: Int) = Material(id, getApplication<Application>().getString(title), image)
@@ -67,7 +67,7 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
         material(204, R.string.cps_top_4, R.drawable.cps_top_4),
     )
 
-    private fun <T> result(request: CpsApi.() -> Call<CpsResponse<T>>): Flow<CpsResult<T>> = flow {
+    private fun <T> result(request: CpsApi.() -> Call<ApiResponse<T>>): Flow<CpsResult<T>> = flow {
         emit(CpsResult.Loading)
         emit(call(request)?.let { CpsResult.Success(it) } ?: CpsResult.Failure(null))
     }

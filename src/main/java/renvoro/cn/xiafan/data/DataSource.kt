@@ -39,6 +39,8 @@ class DataSource private constructor() {
     private fun retrofit(): Retrofit {
         val base = UserManager.serverUrl()
         retrofit?.let { if (it.baseUrl().toString() == base) return it }
+        // Another server: its config is fetched anew.
+        appConfig = null
         val client = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
@@ -72,6 +74,7 @@ class DataSource private constructor() {
      * gone.
      */
     fun getAppConfig(container: CoreContainer? = null, timeout: Long = 10_000L, onResponse: (AppConfig) -> Unit) {
+        val api = businessAPI
         appConfig?.let { return deliver(container) { onResponse(it) } }
         var done = false
         fun finish(config: AppConfig?) {
@@ -84,7 +87,7 @@ class DataSource private constructor() {
             deliver(container) { onResponse(config ?: getLastAppConfig() ?: AppConfig()) }
         }
         main.postDelayed({ finish(null) }, timeout)
-        businessAPI.getAppConfig().enqueue(object : Callback<AppConfig> {
+        api.getAppConfig().enqueue(object : Callback<AppConfig> {
             override fun onResponse(call: Call<AppConfig>, response: Response<AppConfig>) = finish(response.body())
             override fun onFailure(call: Call<AppConfig>, t: Throwable) = finish(null)
         })

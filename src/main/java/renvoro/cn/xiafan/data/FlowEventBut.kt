@@ -21,7 +21,7 @@ object FlowEventBut {
      */
     val zaltalinActionEvent = MutableSharedFlow<ZaltalinActionEvent>()
     val zaltalinUnlockEvent = MutableSharedFlow<ZaltalinUnlockEvent>()
-    val zaltalinPlayRecordEvent = MutableSharedFlow<Zaltalin?>()
+    val zaltalinPlayRecordEvent = MutableSharedFlow<Zaltalin>()
 
     /**
      * 刷新用户信息

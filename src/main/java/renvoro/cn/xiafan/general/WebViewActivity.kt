@@ -9,7 +9,7 @@ import app.databinding.ActivityWebViewBinding
 import base.BaseActivity
 import cn.jufeng66.ddju.R
 import common.FloatingView
-import navigation.onBackPressed
+import extension.onBackPress as onBackPressed
 import web.SafeWebView
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {

@@ -227,14 +227,14 @@ object InfocHelper {
         override fun getPublicData(): String? {
             // Built once and cached. While terms are not agreed it stays null and is retried on
             // the next call.
-            if (publicData == null) {
-                publicData = if (UserManager.isAgreeUserTerms()) {
+            if (InfocHelper.publicData == null) {
+                InfocHelper.publicData = if (UserManager.isAgreeUserTerms()) {
                     buildPublicData()
                 } else {
                     null
                 }
             }
-            return publicData
+            return InfocHelper.publicData
         }
 
         override fun getPublicBean(): KSupportPublicBean? {

@@ -11,7 +11,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import category.CategoryViewModel
+import viewmodel.CategoryViewModel
 import config.PageConfig
 import app.core.GuideCenter
 import app.core.Navigator
@@ -22,7 +22,7 @@ import app.main.follow.MainHomeFragment
 import me.MainMeFragment
 import app.zaltalin.MainCategoryFragment
 import extension.bindTabs
-import extension.collectFlow
+import extensions.collectIn as collectFlow
 import extension.onBackPress
 import util.DimenUtil
 import util.TabItemImpl

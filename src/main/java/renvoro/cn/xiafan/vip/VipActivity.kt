@@ -105,10 +105,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         binding.tvTerms.enableLinks()
 
-        binding.rvProductList.layoutManager = LinearLayoutManager(this).apply {
+        binding.rvProducts.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        binding.rvProductList.adapter = adapter
+        binding.rvProducts.adapter = adapter
 
         lifecycleScope.launch {
             viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->

@@ -2,6 +2,8 @@ package renvoro.cn.xiafan.zaltalin
 
 import android.os.Bundle
 import android.view.View
+import app.ads.AdConfigFactory
+import app.ads.ZaltalinRewardAdHandler
 import base.BaseActivity
 import com.nortara.core.data.entity.UserInfo
 import zaltalin.DramaDetailPlayer
@@ -28,6 +30,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
     private val index by lazy { intent.getIntExtra(EXTRA_INDEX, 1) }
 
     private var interaction: ZaltalinInteraction? = null
+    private val rewardAdHandler by lazy { ZaltalinRewardAdHandler(this, AdConfigFactory()) }
 
     override val isFullscreen: Boolean = true
     override val ima_point: ImmersiveConfig
@@ -91,7 +94,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
         EventBus.getDefault().post(NavEvent(this@ZaltalinDetailsActivity))
         EventBus.getDefault().register(this)
         // Re-runs refreshZaltalin on the player view each time a UserInfo refresh is emitted.
-        FlowObserver.observe<UserInfo>(FlowEventBut.refreshUserInfoEvent, this) {
+        FlowObserver.observe<UserInfo?>(FlowEventBut.refreshUserInfoEvent, this) {
             binding.pcv.refreshZaltalin()
         }
     }

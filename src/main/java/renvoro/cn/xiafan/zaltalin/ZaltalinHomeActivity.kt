@@ -161,7 +161,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
                 }
             }
         FlowObserver
-            .observe<UserInfo>(FlowEventBut.refreshUserInfoEvent, this) {
+            .observe<UserInfo?>(FlowEventBut.refreshUserInfoEvent, this) {
                 // Skips the refresh until setupUi has attached the adapter.
                 if (binding.rv.adapter != null) {
                     DataSource

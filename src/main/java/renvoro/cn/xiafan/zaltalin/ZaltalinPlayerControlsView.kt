@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkCalls
 import na.clickListener
-import na.collectIn
+import extensions.collectIn
 import na.playLikeAnimation
 import device.ScreenUtils
 import renvoro.cn.xiafan.data.DataSource
@@ -63,7 +63,7 @@ import app.core.AnimUtil
 import app.core.Navigator
 import z6.DrawConfig
 import z6.DrawShowCallback
-import za.TouchGestureHelper
+import gesture.TouchGestureHelper
 import java.net.URLEncoder
 
 /**
@@ -207,7 +207,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
     val adLoader by lazy {
         ZaltalinRewardAdHandler(
             coreContainer!!, AdConfigFactory(
-                drawAdParamGenerator = AdConfigGenerator({ strategyType, pid ->
+                createDrawConfig = AdConfigGenerator({ strategyType, pid ->
                     DrawConfig(
                         strategyType, pid,
                         binding.root.measuredWidth,

@@ -1,16 +1,6 @@
-// Stand-in for the ad SDK's fallback splash source (com.bytedance.sdk.openadsdk; an ad service, not rebuilt).
+// Stand-in for the ad SDK's fallback splash source (com.bytedance.sdk.openadsdk; an ad service, not
+// rebuilt): the app only passes one on.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public class MediationSplashRequestInfo {
-    private final String adnName;
-    private final String adnSlotId;
-    private final String appId;
-    private final String appKey;
-
-    public MediationSplashRequestInfo(String adnName, String adnSlotId, String appId, String appKey) {
-        this.adnName = adnName;
-        this.adnSlotId = adnSlotId;
-        this.appId = appId;
-        this.appKey = appKey;
-    }
 }

@@ -13,7 +13,7 @@ import com.nortara.core.base.CoreContainer
 import rewardad.RewardAdCallback
 import rewardad.RewardAdConfig
 import rewardad.RewardVideoAd
-import logging.Logger
+import log.Logger
 import adcore.AdCache
 import adcore.AdCallback
 import adcore.AdLoader

@@ -1,8 +1,5 @@
 package renvoro.cn.xiafan.distribution.bean.response
 
-/** The CPS service's envelope: code 0 means success. */
-class CpsResponse<T>(val code: Int = -1, val msg: String? = null, val data: T? = null)
-
 data class Category(val id: Int, val name: String)
 
 class CategoryProductResponseData(val category_list: List<Category> = emptyList())

@@ -1,0 +1,5 @@
+package tabs
+
+typealias TabPage<T> = util.TabItemImpl<T>
+
+typealias TabPagerAdapter = pager.CurrentFragmentPagerAdapter

@@ -1,0 +1,3 @@
+package widget
+
+typealias TabItem<T> = util.TabItemImpl<T>

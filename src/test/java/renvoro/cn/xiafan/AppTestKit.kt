@@ -1,0 +1,155 @@
+package renvoro.cn.xiafan
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.core.RedDotManager
+import app.databinding.FragmentMainMeBinding
+import me.MainMeFragment
+import com.nortara.core.update.AppUpdateUtil
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import renvoro.cn.xiafan.data.DataSource
+import renvoro.cn.xiafan.main.MainActivity
+import renvoro.cn.xiafan.startpage.StartPageActivity
+import server.BackendServer
+import user.UserManager
+import java.time.Duration
+
+/** The backend stand-in of stubs/server, started once in this process; the app's server setting points at it. */
+object Backend {
+    val server: BackendServer by lazy { BackendServer.start(0) }
+
+    fun use() = System.setProperty(UserManager.SERVER_URL_PROPERTY, server.url())
+}
+
+val app: Application get() = ApplicationProvider.getApplicationContext()
+
+/** Runs the main looper, in real time for the backend's answers, until [cond] holds. */
+fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
+/** Moves the main looper's clock on by [ms]. */
+fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** A fresh start for a test: the backend in use, no user, state kept in memory by the app's objects cleared. */
+fun freshApp(termsAgreed: Boolean = true) {
+    Backend.use()
+    UserManager.saveUserInfo(null)
+    UserManager.setTermsAgreed(termsAgreed)
+    DataSource::class.java.getDeclaredField("appConfig").apply { isAccessible = true }.set(DataSource.instance, null)
+    RedDotManager.clearedFlags.clear()
+    AppUpdateUtil.refuseBackgroundCheckUpdateTime = 0
+    serveUpdate(1)
+}
+
+/** The backend's update check answers [version] (1 = the installed one) with the stand-in's APK. */
+fun serveUpdate(version: Int) = Backend.server.post("/appupd/get_last_version") { _, _ ->
+    com.google.gson.JsonObject().apply {
+        addProperty("version", version)
+        addProperty("update_content", "fixes")
+        addProperty("download_package_url", Backend.server.url() + "download/zaltalin-update.apk")
+    }
+}
+
+/** Logs in (as this device's tourist) through the app's DataSource, the server having made that user [vipType] (0 none, 1 Normal, 2 Diamond). */
+fun login(vipType: Int = 0, exDate: Long? = null) {
+    fun refresh() {
+        var done = false
+        DataSource.instance.autoLoginAndRefreshUserInfo { _, _ -> done = true }
+        idleUntil { done }
+    }
+    refresh()
+    Backend.server.users.setVip(UserManager.getUserId(), vipType, exDate)
+    refresh()
+}
+
+/** The launcher's intent for this app, started as the launcher starts it. */
+fun launchApp(): StartPageActivity {
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    assertEquals(StartPageActivity::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(StartPageActivity::class.java, intent).setup().get()
+}
+
+/** The next activity started, checked to be [cls], created and resumed. */
+fun <T : Activity> nextController(cls: Class<T>, timeoutMs: Long = 10_000): ActivityController<T> {
+    val shadowApp = shadowOf(app)
+    idleUntil(timeoutMs) { shadowApp.peekNextStartedActivity() != null }
+    val intent: Intent = shadowApp.nextStartedActivity
+    assertEquals(cls.name, intent.component!!.className)
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 10_000): T = nextController(cls, timeoutMs).get()
+
+/** From the launcher through the start page (terms agreed) to the main screen. */
+fun startMain(): MainActivity {
+    launchApp()
+    return next(MainActivity::class.java)
+}
+
+/** The main screen's Me tab. */
+fun openMe(): Pair<ActivityController<MainActivity>, MainMeFragment> {
+    launchApp()
+    val controller = nextController(MainActivity::class.java)
+    controller.get().binding.tlTab.getTabAt(2)!!.select()
+    idleFor(100)
+    return controller to controller.get().supportFragmentManager.fragments.filterIsInstance<MainMeFragment>().single()
+}
+
+/** Opens [screen] from its entry on the Me tab. */
+fun <T : Activity> openFromMe(screen: Class<T>, entry: (FragmentMainMeBinding) -> View): T {
+    entry(openMe().second.binding).performClick()
+    return next(screen)
+}
+
+/** The dialog fragment of [type] shown by [activity] or its fragments, if any. */
+fun <T : DialogFragment> FragmentActivity.dialog(type: Class<T>): T? {
+    shadowOf(Looper.getMainLooper()).idle()
+    fun find(fm: androidx.fragment.app.FragmentManager): T? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it) && it.isAdded) type.cast(it) else find(it.childFragmentManager)
+    }
+    return find(supportFragmentManager)
+}
+
+/** The texts of the shown text views under [view]. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps link [index] of [textView]'s text. */
+fun clickLink(textView: TextView, index: Int) {
+    val text = textView.text as android.text.Spanned
+    text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)[index].onClick(textView)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Clicks the shown view under [root] whose text is [text]. */
+fun clickText(root: View, text: String) {
+    fun find(v: View): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    checkNotNull(find(root)) { "no '$text' in ${texts(root)}" }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,0 +1,136 @@
+package renvoro.cn.xiafan.main
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import app.core.RedDotManager
+import app.databinding.MainTabItemBinding
+import app.vip.EntryType
+import cn.jufeng66.ddju.R
+import com.nortara.core.update.AppUpdateUtil
+import dialog.MessageDialog
+import dialog.ZaltalinPayDialog
+import me.MainMeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.data.FlowEventBut
+import renvoro.cn.xiafan.dialog
+import renvoro.cn.xiafan.freshApp
+import renvoro.cn.xiafan.general.FeedbackActivity
+import renvoro.cn.xiafan.idleFor
+import renvoro.cn.xiafan.idleUntil
+import renvoro.cn.xiafan.launchApp
+import renvoro.cn.xiafan.login
+import renvoro.cn.xiafan.next
+import renvoro.cn.xiafan.nextController
+import renvoro.cn.xiafan.serveUpdate
+import renvoro.cn.xiafan.startMain
+import renvoro.cn.xiafan.vip.VipActivity
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Before
+    fun setUp() = freshApp()
+
+    private fun MainActivity.tab(i: Int) = MainTabItemBinding.bind(binding.tlTab.getTabAt(i)!!.customView!!)
+
+    private fun MainActivity.select(i: Int) {
+        binding.tlTab.getTabAt(i)!!.select()
+        idleFor(100)
+    }
+
+    private val MainActivity.barColor get() = (binding.tlTab.background as ColorDrawable).color
+
+    @Test
+    fun tabsWithTheirFragmentsLightAndDarkBarRedDotAndFloatingButton() {
+        val main = startMain()
+        assertEquals(listOf("首页", "短剧", "我"), (0..2).map { main.tab(it).tvText.text.toString() })
+        idleUntil { main.tab(1).vRedDot.visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.binding.fvCs.visibility)
+        assertEquals(Color.BLACK, main.barColor)
+
+        main.select(1)
+        assertEquals(View.GONE, main.tab(1).vRedDot.visibility)
+        assertEquals(1, RedDotManager.getClearCount(RedDotManager.RedDotType.MainTabZaltalin))
+        assertEquals(Color.WHITE, main.barColor)
+        assertEquals(View.VISIBLE, main.binding.fvCs.visibility)
+
+        main.select(2)
+        assertEquals(2, main.binding.vp.currentItem)
+        assertTrue(main.supportFragmentManager.fragments.any { it is MainMeFragment })
+        main.select(0)
+        FlowEventBut.mainHomeTabLightMode.value = true
+        idleFor(100)
+        assertEquals(Color.WHITE, main.barColor)
+        FlowEventBut.mainHomeTabLightMode.value = false
+
+        main.binding.fvCs.performClick()
+        next(FeedbackActivity::class.java)
+    }
+
+    @Test
+    fun backTwiceWithinFiveSecondsExits() {
+        val main = startMain()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(app.getString(R.string.exit_app_confirm), ShadowToast.getTextOfLatestToast())
+        idleFor(5001)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backgroundUpdateNotNowWaitsSevenDaysUpdateDownloads() {
+        serveUpdate(2)
+        var main = startMain()
+        idleUntil { main.dialog(MessageDialog::class.java) != null }
+        main.dialog(MessageDialog::class.java)!!.binding.tvBtnLeft.performClick()
+        assertNull(main.dialog(MessageDialog::class.java))
+
+        main = startMain()
+        idleFor(1000)
+        assertNull(main.dialog(MessageDialog::class.java))
+
+        AppUpdateUtil.refuseBackgroundCheckUpdateTime = System.currentTimeMillis() - 7 * 24 * 3600_000L
+        main = startMain()
+        idleUntil { main.dialog(MessageDialog::class.java) != null }
+        main.dialog(MessageDialog::class.java)!!.binding.tvBtnRight.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(app.filesDir.resolve("download/zaltalin-update.apk").length() > 0)
+    }
+
+    @Test
+    fun buyVipGuideOnlyForKnownNonVipUsers() {
+        login(vipType = 1)
+        var controller = run { launchApp(); nextController(MainActivity::class.java) }
+        controller.pause().resume()
+        idleFor(1000)
+        assertNull(controller.get().dialog(ZaltalinPayDialog::class.java))
+
+        login(vipType = 0)
+        controller = run { launchApp(); nextController(MainActivity::class.java) }
+        controller.pause().resume()
+        idleUntil { controller.get().dialog(ZaltalinPayDialog::class.java) != null }
+        val guide = controller.get().dialog(ZaltalinPayDialog::class.java)!!
+        assertEquals(3, guide.zaltalinList!!.size)
+        idleFor(1100)
+        assertNotEquals("99:99:99", guide.binding.tvPayCountdown.text.toString())
+        guide.binding.unlockAllButton.performClick()
+        val vip = shadowOf(app).nextStartedActivity
+        assertEquals(VipActivity::class.java.name, vip.component!!.className)
+        assertEquals(EntryType.OPEN_APP, vip.getSerializableExtra("key_spid"))
+        guide.dismiss()
+    }
+}

@@ -1,0 +1,277 @@
+package renvoro.cn.xiafan.zaltalin
+
+import android.app.Application
+import android.content.Intent
+import android.os.Parcelable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.ads.AdConfigFactory
+import app.ads.PayDialog
+import app.ads.ZaltalinRewardAdHandler
+import app.adapter.GuideAdapter
+import app.databinding.ZaltalinInteractionBinding
+import app.main.follow.MainHomeFollowFragment
+import app.main.follow.MainHomeFragment
+import app.main.follow.MainHomeRecommendFragment
+import cn.jufeng66.ddju.R
+import com.bytedance.sdk.openadsdk.AdStandIn
+import com.chad.library.adapter.base.BaseQuickAdapter
+import dialog.ZaltalinListDialog
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import network.request
+import renvoro.cn.xiafan.data.entity.ZaltalinPlatform
+import renvoro.cn.xiafan.data.request.UnlockZaltalinRequest
+import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.data.DataSource
+import renvoro.cn.xiafan.data.FlowEventBut
+import renvoro.cn.xiafan.data.entity.AppConfig
+import renvoro.cn.xiafan.data.entity.Zaltalin
+import renvoro.cn.xiafan.data.event.ZaltalinAction
+import renvoro.cn.xiafan.data.event.ZaltalinActionEvent
+import renvoro.cn.xiafan.data.event.ZaltalinUnlockEvent
+import renvoro.cn.xiafan.dialog
+import renvoro.cn.xiafan.freshApp
+import renvoro.cn.xiafan.idleFor
+import renvoro.cn.xiafan.idleUntil
+import renvoro.cn.xiafan.login
+import renvoro.cn.xiafan.texts
+import renvoro.cn.xiafan.vip.VipActivity
+import zaltalin.EpisodeAdapter
+import zaltalin.ZaltalinUtil
+
+/** Issue 9: home feeds, the player screen and its controls, the drama home, play records, unlocks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerTest {
+    private lateinit var drama: Zaltalin
+
+    @Before
+    fun setUp() {
+        freshApp()
+        login()
+        startSdk()
+        drama = dramas()[0]
+    }
+
+    @After
+    fun noAds() {
+        AdStandIn.fill = false
+        AdStandIn.grantReward = false
+    }
+
+    private fun details(index: Int) = Robolectric.buildActivity(ZaltalinDetailsActivity::class.java,
+        Intent(app, ZaltalinDetailsActivity::class.java).putExtra("KEY_TARGET", drama.copy())
+            .putExtra("KEY_FROM", DetailsZaltalinFrom.Default as Parcelable).putExtra("KEY_INDEX", index)).setup().get()
+
+    private fun ZaltalinPlayerControlsView.playing(index: Int) =
+        idleUntil { currentZaltalin?.index == index && currentRawPlayerIsPlaying }
+
+    private fun pager(root: View, id: Int): ViewPager = root.rootView.findViewById(id)
+
+    private fun setConfig(edit: (AppConfig) -> AppConfig) {
+        val config = await<AppConfig> { cb -> DataSource.instance.getAppConfig { cb(it) } }
+        DataSource::class.java.getDeclaredField("appConfig").apply { isAccessible = true }.set(DataSource.instance, edit(config))
+    }
+
+    @Test
+    fun homeTab_recommendFirst_lightTabsReachBottomBar_edgeSwipeAsksForDramaHome() {
+        val home = host(MainHomeFragment())
+        val tabs = home.binding.tlTab
+        idleUntil { tabs.tabCount == 4 }
+        assertEquals(listOf("关注", "直播", "商城", "推荐"), (0..3).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
+        assertEquals(3, home.binding.vp.currentItem)
+        home.binding.ivSearch.performClick()
+        started(SearchActivity::class.java)
+        tabs.getTabAt(1)!!.select()
+        idleUntil { FlowEventBut.mainHomeTabLightMode.value }
+        tabs.getTabAt(3)!!.select()
+        idleUntil { !FlowEventBut.mainHomeTabLightMode.value }
+
+        var asked = 0
+        home.viewLifecycleOwner.lifecycleScope.launch { FlowEventBut.navNavZaltalinHome.collect { asked++ } }
+        val vp = home.binding.vp
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to vp.width - 2f, MotionEvent.ACTION_MOVE to vp.width / 3f, MotionEvent.ACTION_UP to vp.width / 3f)
+            .forEach { (action, x) -> vp.onTouchEvent(MotionEvent.obtain(t, t, action, x, 100f, 0)) }
+        idleUntil { asked == 1 }
+    }
+
+    @Test
+    fun recommendFeed_drawWidgetWithControls_drawAdEveryIntervals_edgeSwipeOpensDramaHome() {
+        AdStandIn.fill = true
+        val feed = host(MainHomeRecommendFragment())
+        val pcv = feed.binding.playerControls
+        idleUntil { pcv.currentZaltalin != null && pcv.currentRawPlayerIsPlaying }
+        val first = pcv.currentZaltalin!!
+        pager(pcv, R.id.ttdp_draw_pager).currentItem = 4
+        idleUntil { pcv.currentZaltalin?.id != first.id && pcv.hasDrawAdInCurrentRawPlayer }
+        assertTrue(pcv.binding.flDrawAdContainer.childCount > 0)
+
+        setConfig { c -> c.copy(global_ad_config = c.global_ad_config!!.copy(recommend_draw_ad = c.global_ad_config!!.recommend_draw_ad!!.copy(intervals = 0))) }
+        pager(pcv, R.id.ttdp_draw_pager).currentItem = 9
+        idleUntil { pcv.currentRawPlayerIsPlaying }
+        assertFalse(pcv.hasDrawAdInCurrentRawPlayer)
+
+        val shown = pcv.currentZaltalin!!
+        emit(FlowEventBut.navNavZaltalinHome, Unit)
+        assertEquals(shown.id, started(ZaltalinHomeActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
+    }
+
+    @Test
+    fun followFeed_guideWithoutFavorites_followEventsUpdateList_lastOnePlays() {
+        val feed = host(MainHomeFollowFragment())
+        val guide = feed.binding.rvGuideData.adapter as GuideAdapter
+        idleUntil { guide.data.size == 4 }
+        assertEquals(View.VISIBLE, feed.binding.vGuideBg.visibility)
+
+        val (a, b) = dramas().take(2)
+        follow(a.id)
+        follow(b.id)
+        emit(FlowEventBut.zaltalinActionEvent, ZaltalinActionEvent(a, ZaltalinAction.Forever, true))
+        @Suppress("UNCHECKED_CAST") val list = feed.binding.rvList.adapter as BaseQuickAdapter<Zaltalin, *>
+        idleUntil { list.data.size == 2 && feed.binding.pcv.currentZaltalin?.id == a.id }
+        assertEquals("2部追剧", feed.binding.tvFollowExpand.text.toString())
+        assertEquals(View.GONE, feed.binding.vGuideBg.visibility)
+
+        emit(FlowEventBut.zaltalinActionEvent, ZaltalinActionEvent(b, ZaltalinAction.Forever, false))
+        assertEquals(listOf(a.id), list.data.map { it.id })
+        assertEquals("1部追剧", feed.binding.tvFollowExpand.text.toString())
+    }
+
+    @Test
+    fun playerScreen_requestedEpisodeWithServerState_olderScreenCloses() {
+        follow(drama.id)
+        val first = details(2)
+        first.binding.pcv.playing(2)
+        assertTrue(first.binding.pcv.currentInteraction!!.is_favorite)
+        val second = details(1)
+        assertTrue(first.isFinishing)
+        assertFalse(second.isFinishing)
+    }
+
+    @Test
+    fun controls_likeFavoriteShareListNextHomeVip_andServerRefusal() {
+        val pcv = details(1).binding.pcv
+        pcv.playing(1)
+        pcv.binding.ivLike.performClick()
+        pcv.binding.ivForever.performClick()
+        idleUntil { interaction(drama.id).let { it.is_like && it.is_favorite } }
+
+        pcv.binding.commentIcon.performClick()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/share?cover="))
+
+        pcv.binding.tvList.performClick()
+        val list = (pcv.context as ZaltalinDetailsActivity).dialog(ZaltalinListDialog::class.java)!!
+        item(list.binding.recyclerView, 1).performClick()
+        pcv.playing(2)
+        pcv.binding.coverImage.performClick()
+        idleUntil { pcv.currentZaltalin?.index == 3 && pcv.binding.ivPlay.visibility == View.VISIBLE }
+
+        pcv.binding.playButton.performClick()
+        started(ZaltalinHomeActivity::class.java)
+        pcv.binding.followButton.performClick()
+        started(VipActivity::class.java)
+
+        pcv.pauseRawPlayer()
+        assertFalse(pcv.currentRawPlayerIsPlaying)
+
+        assertTrue(await { cb -> DataSource.instance.vipAPI.deleteForever().request { cb(it.isSuccess) } })
+        pcv.binding.ivLike.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    @Test
+    fun controls_firstCompletedDrawAdUnlocksNextEpisodeInListMode() {
+        assertTrue(await { cb ->
+            DataSource.instance.businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, drama.id, listOf(3, 4, 5, 6))).request { cb(it.isSuccess) }
+        })
+        AdStandIn.fill = true
+        AdStandIn.grantReward = true
+        val pcv = details(5).binding.pcv
+        pcv.playing(5)
+        pager(pcv, R.id.ttdp_drama_pager).currentItem = 5
+        idleUntil { interaction(drama.id).checkUnlock(7) }
+        assertFalse(interaction(drama.id).checkUnlock(8))
+    }
+
+    @Test
+    fun dramaHome_episodeGridLocks_tapOpensPlayer_unlockEventUpdates() {
+        val home = Robolectric.buildActivity(ZaltalinHomeActivity::class.java,
+            Intent(app, ZaltalinHomeActivity::class.java).putExtra("KEY_TARGET", drama.copy())).setup().get()
+        val rv: RecyclerView = home.binding.rv
+        idleUntil { (rv.adapter as? EpisodeAdapter)?.data?.size == drama.total }
+        val lock = { episode: Int -> DataBindingUtil.getBinding<ZaltalinInteractionBinding>(item(rv, episode))!!.bottomView.visibility }
+        assertEquals(View.GONE, lock(2))
+        assertEquals(View.VISIBLE, lock(3))
+        item(rv, 3).performClick()
+        started(ZaltalinDetailsActivity::class.java).let {
+            assertEquals(3, it.getIntExtra("KEY_INDEX", 0))
+            assertEquals(DetailsZaltalinFrom.ZaltalinHome, it.getParcelableExtra<DetailsZaltalinFrom>("KEY_FROM"))
+        }
+        emit(FlowEventBut.zaltalinUnlockEvent, ZaltalinUnlockEvent(drama.id, listOf(3)))
+        idleUntil { lock(3) == View.GONE }
+    }
+
+    @Test
+    fun playRecords_savedWhenHostHides_repeatSkipped_reachTheDramasTab() {
+        val feed = host(MainHomeRecommendFragment())
+        val pcv = feed.binding.playerControls
+        idleUntil { pcv.currentZaltalin != null && pcv.currentRawPlayerIsPlaying }
+        val played = pcv.currentZaltalin!!
+        idleFor(3000)
+        val saved = mutableListOf<Zaltalin>()
+        feed.lifecycleScope.launch { FlowEventBut.zaltalinPlayRecordEvent.collect { saved += it } }
+        feed.userVisibleHint = false
+        idleUntil { saved.size == 1 }
+        feed.player!!.saveZaltalinPlayRecord()
+        idleFor(500)
+        assertEquals(1, saved.size)
+        val records = await<List<Zaltalin>> { cb -> ZaltalinUtil.loadPlayRecords(feed, page = 1) { cb(it!!) } }
+        assertEquals(played.id to played.index, records[0].id to records[0].index)
+    }
+
+    @Test
+    fun unlock_vipGoesStraightOn_noFillSaysSo_rewardUnlocksNextEpisodes() {
+        val screen = details(3)
+        val pcv = screen.binding.pcv
+        idleUntil { pcv.currentZaltalin?.index == 3 && pcv.binding.ivPlay.visibility == View.VISIBLE }
+        assertFalse(pcv.currentRawPlayerIsPlaying)
+        pcv.binding.ivPlay.performClick()
+        screen.dialog(PayDialog::class.java)!!.binding.adUnlockText.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "暂无广告，请稍后再试" }
+        assertFalse(interaction(drama.id).checkUnlock(3))
+
+        AdStandIn.fill = true
+        AdStandIn.grantReward = true
+        pcv.binding.ivPlay.performClick()
+        screen.dialog(PayDialog::class.java)!!.binding.adUnlockText.performClick()
+        pcv.playing(3)
+        assertEquals(listOf(true, true, false), (3..5).map { interaction(drama.id).checkUnlock(it) })
+
+        login(vipType = 2)
+        var unlocked = false
+        ZaltalinRewardAdHandler(screen, AdConfigFactory()).unlock(drama.copy(index = 8), interaction(drama.id), 2) { unlocked = true }
+        assertTrue(unlocked)
+        assertEquals(null, screen.dialog(PayDialog::class.java))
+        assertFalse(interaction(drama.id).checkUnlock(8))
+    }
+}

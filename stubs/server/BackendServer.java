@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (account, VIP/pay, drama and app-update services, the config
-// document, the terms pages and the APK download), for local runs and tests. State lives in memory
+// document, the terms and help pages and the APK download), for local runs and tests. State lives in memory
 // per user; served documents come from stubs/server/data/. Start: see README ("Backend stand-in").
 // Handlers: post(path, handler) / get(path prefix, handler); a further group of endpoints goes in
 // its own class with a static install(BackendServer) called from the constructor.

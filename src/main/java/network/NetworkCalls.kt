@@ -12,7 +12,7 @@ import retrofit2.Response
 import result.ApiResult
 
 /**
- * Runs backend calls: dialog (if any) shows while the call runs, and the result arrives on the main
+ * Runs backend calls (pay calls with un-enveloped answers go through n7.handleRequest): dialog (if any) shows while the call runs, and the result arrives on the main
  * thread, unless the container is gone by then.
  */
 object NetworkCalls {
@@ -59,14 +59,14 @@ object NetworkCalls {
     }
 
     /** Success: an HTTP 2xx whose body, if it carries resp_common, has ret == 0. */
-    fun <R, D> toResult(response: Response<R>, dataOf: (R?) -> D?): ApiResult<R, D> {
+    private fun <R, D> toResult(response: Response<R>, dataOf: (R?) -> D?): ApiResult<R, D> {
         val body = response.body()
         if (!response.isSuccessful || body == null) {
-            return ApiResult(false, body, code = response.code(), message = response.message())
+            return ApiResult(false, code = response.code(), message = response.message())
         }
         val common = (body as? BaseResponse)?.resp_common
         val ret = common?.ret ?: 0
-        return ApiResult(ret == 0, body, dataOf(body), ret, common?.msg.orEmpty())
+        return ApiResult(ret == 0, dataOf(body), ret, common?.msg.orEmpty())
     }
 }
 
@@ -82,10 +82,3 @@ fun <T> Call<ApiResponse<T>>.request(
 ) = NetworkCalls.enqueue<ApiResponse<T>, T>(this, container, dialog, { it?.data }) {
     if (it.isSuccess || onError == null) callback?.invoke(it) else onError(it)
 }
-
-/** Sends a call whose body is not enveloped; the result's body is the whole answer. */
-fun <T> Call<T>.handleRequest(
-    container: CoreContainer? = null,
-    dialog: BaseDialogFragment<*>? = null,
-    callback: (ApiResult<T, Unit>) -> Unit
-) = NetworkCalls.enqueue<T, Unit>(this, container, dialog, { null }, callback)

@@ -108,27 +108,29 @@ class DataSource private constructor() {
         dialog: BaseDialogFragment<*>? = null,
         complete: ((Boolean, ApiResult<ApiResponse<UserInfoResponse>, UserInfoResponse>?) -> Unit)? = null
     ) {
-        fun touristLogin() = vipAPI.loginWithTourist().request(container, dialog) { login ->
+        // The dialog shows once for the whole login and refresh.
+        if (dialog != null) container?.showDialog(dialog)
+        fun finish(success: Boolean, result: ApiResult<ApiResponse<UserInfoResponse>, UserInfoResponse>?) {
+            if (dialog != null && container?.currentDialog === dialog) container.dismissCurrentDialog()
+            complete?.invoke(success, result)
+        }
+        fun touristLogin() = vipAPI.loginWithTourist().request(container) { login ->
             val data = login.data
-            if (!login.isSuccess || data == null) {
-                complete?.invoke(false, null)
-                return@request
-            }
+            if (!login.isSuccess || data == null) return@request finish(false, null)
             UserManager.saveLoginData(data)
-            refreshUserInfo(container, dialog) { success, result -> complete?.invoke(success, result) }
+            refreshUserInfo(container, ::finish)
         }
         if (UserManager.token() == null || UserManager.getUserInfo() == null) return touristLogin()
-        refreshUserInfo(container, dialog) { success, result ->
+        refreshUserInfo(container) { success, result ->
             // A server answer other than success means the session is no longer valid.
-            if (!success && result != null && result.code > 0) touristLogin() else complete?.invoke(success, result)
+            if (!success && result.code > 0) touristLogin() else finish(success, result)
         }
     }
 
     private fun refreshUserInfo(
         container: CoreContainer?,
-        dialog: BaseDialogFragment<*>?,
         complete: (Boolean, ApiResult<ApiResponse<UserInfoResponse>, UserInfoResponse>) -> Unit
-    ) = vipAPI.userInfo().request(container, dialog) { result ->
+    ) = vipAPI.userInfo().request(container) { result ->
         val info = result.data?.user_info
         if (result.isSuccess && info != null) UserManager.saveUserInfo(info)
         complete(result.isSuccess && info != null, result)

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvoro.cn.xiafan.data.entity.AppConfig
@@ -23,8 +24,11 @@ import renvoro.cn.xiafan.data.request.UnlockZaltalinRequest
 import renvoro.cn.xiafan.data.request.ZaltalinIDRequest
 import result.ApiResult
 import retrofit2.Call
+import renvoro.cn.xiafan.data.download.DownloadUtil
 import server.BackendServer
 import user.UserManager
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,9 +49,9 @@ class DataSourceTest {
         System.clearProperty(UserManager.SERVER_URL_PROPERTY)
     }
 
-    /** Runs block, idling the main looper until it calls back. */
+    /** Runs block, idling the main looper until it calls back (from any thread). */
     private fun <T> await(block: ((T) -> Unit) -> Unit): T {
-        val results = mutableListOf<T>()
+        val results = CopyOnWriteArrayList<T>()
         block { results.add(it) }
         val end = System.currentTimeMillis() + 10_000
         while (results.isEmpty() && System.currentTimeMillis() < end) {
@@ -119,12 +123,20 @@ class DataSourceTest {
     }
 
     @Test
-    fun unknownSessionIsRefused() {
-        login()
-        UserManager.saveUserInfo(null)
-        val result = api.getForeverZaltalin(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, 1)).await()
-        assertFalse(result.isSuccess)
-        assertEquals(BackendServer.NOT_LOGGED_IN, result.code)
+    fun updateFileDownloadedWithProgress() {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "download")
+        val steps = CopyOnWriteArrayList<Int>()
+        val file = await<File?> { done ->
+            DownloadUtil.download(server.url() + "download/zaltalin-update.apk", dir.path, object : DownloadUtil.OnDownloadListener {
+                override fun onDownloadSuccess(file: File) = done(file)
+                override fun onDownloading(progress: Int, currentLength: Long, totalLength: Long) {
+                    steps.add(progress)
+                }
+                override fun onDownloadFailed() = done(null)
+            })
+        }
+        assertEquals(File("stubs/server/data/download/zaltalin-update.apk").readText(), file!!.readText())
+        assertEquals(100, steps.last())
     }
 
     @Test

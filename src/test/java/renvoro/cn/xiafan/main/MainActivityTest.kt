@@ -17,6 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import app.core.Navigator
+import renvoro.cn.xiafan.data.entity.Zaltalin
+import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,5 +136,37 @@ class MainActivityTest {
         assertEquals(VipActivity::class.java.name, vip.component!!.className)
         assertEquals(EntryType.OPEN_APP, vip.getSerializableExtra("key_spid"))
         guide.dismiss()
+    }
+
+    @Test
+    fun navigatorStartsScreensWithTheExtrasTheyReadAndGatesOnVip() {
+        login()
+        val controller = run { launchApp(); nextController(MainActivity::class.java) }
+        val main = controller.get()
+        fun started() = shadowOf(app).nextStartedActivity
+        val drama = Zaltalin(7, "T", 2, 10)
+        Navigator.openSearchResults(main, "q")
+        assertEquals("q", started().getStringExtra("KEY_SOURCE"))
+        Navigator.openZaltalinDetails(main, DetailsZaltalinFrom.Recommend, drama)
+        started().let {
+            assertEquals(drama, it.getParcelableExtra<Zaltalin>("KEY_TARGET"))
+            assertEquals(DetailsZaltalinFrom.Recommend, it.getParcelableExtra<DetailsZaltalinFrom>("KEY_FROM"))
+            assertEquals(2, it.getIntExtra("KEY_INDEX", 0))
+        }
+        Navigator.openZaltalinHome(main, null, null)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        var vip: Boolean? = null
+        Navigator.openVipForZaltalin(main, EntryType.Zaltalin, drama, { vip = it }) { fail() }
+        started().let {
+            assertEquals(EntryType.Zaltalin, it.getSerializableExtra("key_spid"))
+            assertEquals("T", it.getStringExtra("key_playlet"))
+        }
+        controller.pause().resume()
+        assertEquals(false, vip)
+        login(vipType = 1)
+        var ran = false
+        Navigator.checkVipThenRun(main, { fail() }) { ran = true }
+        assertTrue(ran)
     }
 }

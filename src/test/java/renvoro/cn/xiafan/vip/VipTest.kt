@@ -12,6 +12,7 @@ import app.vip.VipProductAdapter
 import app.vip.VipProductDialog
 import cn.jufeng66.ddju.R
 import com.google.gson.JsonParser
+import com.nortara.core.data.request.PayRequest
 import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -108,6 +109,14 @@ class VipTest {
         var done = false
         DataSource.instance.autoLoginAndRefreshUserInfo { _, _ -> done = true }
         await { done }
+        assertEquals(listOf("vip_month", "vip_year"), products(open()).map { it.product_id })
+    }
+
+    @Test
+    fun introOfferAlreadyBoughtIsHidden() {
+        start()
+        DataSource.instance.vipAPI.aliContractPay(PayRequest(contract_product_id = "vip_month_auto")).execute()
+        server.users.setPaid(UserManager.getUserId(), "vip_month_auto")
         assertEquals(listOf("vip_month", "vip_year"), products(open()).map { it.product_id })
     }
 

@@ -41,6 +41,7 @@ import renvoro.cn.xiafan.data.request.UnlockZaltalinRequest
 import renvoro.cn.xiafan.app
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
+import renvoro.cn.xiafan.data.entity.AdStrategy
 import renvoro.cn.xiafan.data.entity.AppConfig
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.event.ZaltalinAction
@@ -124,7 +125,10 @@ class PlayerTest {
         idleUntil { pcv.currentZaltalin?.id != first.id && pcv.hasDrawAdInCurrentRawPlayer }
         assertTrue(pcv.binding.flDrawAdContainer.childCount > 0)
 
-        setConfig { c -> c.copy(global_ad_config = c.global_ad_config!!.copy(recommend_draw_ad = c.global_ad_config!!.recommend_draw_ad!!.copy(intervals = 0))) }
+        setConfig { c ->
+            val s = c.global_ad_config!!.recommend_draw_ad!!
+            c.copy(global_ad_config = c.global_ad_config!!.copy(recommend_draw_ad = AdStrategy(s.type, s.enabled, s.enabled_vip, s.probability, s.delay, 0, s.id_configs)))
+        }
         pager(pcv, R.id.ttdp_draw_pager).currentItem = 9
         idleUntil { pcv.currentRawPlayerIsPlaying }
         assertFalse(pcv.hasDrawAdInCurrentRawPlayer)

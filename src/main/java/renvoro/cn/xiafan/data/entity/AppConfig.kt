@@ -22,10 +22,10 @@ data class AppConfig(
     val cps_config: CpsConfig? = null,
 ) {
     /**
-     * True only when the list holds the current user id as a string; a null list gives false.
+     * True only when the list holds this install's channel; a null list gives false.
      */
     val isNeedManualAgreeTerms: Boolean
-        get() = continuous_manual_agree_terms_cns?.firstOrNull { it == UserManager.getUserId().toString() } != null
+        get() = continuous_manual_agree_terms_cns?.firstOrNull { it == UserManager.channelId() } != null
     val requireZaltalinConfig: ZaltalinConfig
         get() = zaltalin_config ?: ZaltalinConfig()
 

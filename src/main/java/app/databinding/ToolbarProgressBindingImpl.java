@@ -10,7 +10,7 @@ import cn.jufeng66.ddju.R;
 import bindingadapter.StatusBarUtil;
 
 /**
- * Binding that sets the title text from the url variable and fits the root to the status bar.
+ * Binding that sets the title text from the title variable and fits the root to the status bar.
  */
 public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
 
@@ -106,14 +106,14 @@ public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
         }
         java.lang.String url = this.mTitle;
         if ((dirtyFlags & 0x2L) != 0) {
-            // Runs only on full invalidation, not when just the url changes.
+            // Runs only on full invalidation, not when just the title changes.
             StatusBarUtil.fitStatusBarRoot(this.rootLayout, false, true, false, false);
         }
-        // 0x3 covers a url change (0x1) or full invalidation (0x2). A null url is passed as is.
+        // 0x3 covers a title change (0x1) or full invalidation (0x2). A null title is passed as is.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, url);
         }
     }
-    // dirty flags: 0x1 url, 0x2 invalidate all
+    // dirty flags: 0x1 title, 0x2 invalidate all
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

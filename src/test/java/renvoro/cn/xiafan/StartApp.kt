@@ -16,7 +16,7 @@ import java.io.File
 
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): starts the backend stand-in on this
- * machine, launches the app as the launcher does, writes each screen it shows to target/*.png and
+ * machine, launches the app as the launcher does, writes each screen it shows to a PNG in target/ and
  * prints the screen's texts (first the start page with the terms, then, agreed, the main screen).
  */
 @RunWith(RobolectricTestRunner::class)

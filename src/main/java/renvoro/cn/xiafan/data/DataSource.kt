@@ -78,12 +78,13 @@ class DataSource private constructor() {
         appConfig?.let { return deliver(container) { onResponse(it) } }
         var done = false
         fun finish(config: AppConfig?) {
-            if (done) return
-            done = true
+            // A config arriving after the timeout is still kept for later calls.
             if (config != null) {
                 appConfig = config
                 kv.encode(KEY_CONFIG, gson.toJson(config))
             }
+            if (done) return
+            done = true
             deliver(container) { onResponse(config ?: getLastAppConfig() ?: AppConfig()) }
         }
         main.postDelayed({ finish(null) }, timeout)

@@ -1,17 +1,19 @@
 package renvoro.cn.xiafan.vip
 
 import android.app.Application
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ads.PayDialog
+import app.core.Navigator
 import app.vip.EntryType
 import app.vip.VipProductAdapter
 import app.vip.VipProductDialog
 import cn.jufeng66.ddju.R
 import com.google.gson.JsonParser
+import com.nortara.core.base.BaseDialogFragment
+import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.request.PayRequest
 import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -44,6 +46,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VipTest {
+    class Host : FragmentActivity(), CoreContainer {
+        override val lifecycleOwner get() = this
+        override val hostContext get() = this
+        override val childManager get() = supportFragmentManager
+        override var currentDialog: BaseDialogFragment<*>? = null
+    }
+
     private lateinit var server: BackendServer
 
     /** A backend whose app config and products are the stand-in's, changed by [edit]. */
@@ -83,10 +92,11 @@ class VipTest {
         Thread.sleep(10)
     }
 
+    /** Opens the VIP page the way the Me tab's VIP card does. */
     private fun open(): VipActivity {
-        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), VipActivity::class.java)
-            .putExtra("key_spid", EntryType.MINE)
-        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
+        val me = Robolectric.setupActivity(Host::class.java)
+        Navigator.openVip(EntryType.MINE, container = me)
+        val activity = Robolectric.buildActivity(VipActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
         await { products(activity).isNotEmpty() || ShadowToast.getLatestToast() != null }
         return activity
     }
@@ -131,7 +141,7 @@ class VipTest {
 
     @Test
     fun autoRenewNeedsConsentAndRefusingPaysNothing() {
-        start { it.add("continuous_manual_agree_terms_cns", JsonParser.parseString("[\"${UserManager.getUserId()}\"]")) }
+        start { it.add("continuous_manual_agree_terms_cns", JsonParser.parseString("[\"${UserManager.channelId()}\"]")) }
         val activity = open()
         activity.binding.clPay.performClick() // the auto-renew offer is selected first
         await { shown<MessageDialog>(activity) != null }
@@ -186,7 +196,7 @@ class VipTest {
     @Test
     fun adOrVipDialogOffersBothAndTracksItsShowing() {
         start()
-        val host = Robolectric.setupActivity(FragmentActivity::class.java)
+        val host = Robolectric.setupActivity(Host::class.java)
         var confirmed = false
         var buyVip = false
         PayDialog(onBuyVip = { buyVip = true }, onConfirm = { confirmed = true }).show(host.supportFragmentManager, null)

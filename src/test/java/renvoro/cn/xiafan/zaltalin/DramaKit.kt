@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -63,6 +65,13 @@ fun item(rv: RecyclerView, position: Int): View {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     rv.layout(0, 0, 1080, 4000)
     return rv.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The data binding of the item at [position]. */
+@Suppress("UNCHECKED_CAST")
+fun <B : ViewDataBinding> binding(rv: RecyclerView, position: Int): B {
+    item(rv, position)
+    return (rv.findViewHolderForAdapterPosition(position) as BaseDataBindingHolder<B>).dataBinding!!
 }
 
 /** The next activity started, checked to be [cls]; its intent. */

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.adapter.GuideAdapter
 import app.databinding.SearchItemBinding
@@ -65,7 +64,7 @@ class DramaTabTest {
         assertEquals(listOf(b.id to 5, a.id to 3), tab.strip().data.map { it.id to it.index })
         assertEquals(listOf("推荐", "最新", "都市", "古装"), tab.tabs())
 
-        DataBindingUtil.getBinding<ZaltalinItemBinding3>(item(tab.binding.historyList, 0))!!.clickView.performClick()
+        binding<ZaltalinItemBinding3>(tab.binding.historyList, 0).clickView.performClick()
         started(ZaltalinDetailsActivity::class.java).let {
             assertEquals(5, it.getIntExtra("KEY_INDEX", 0))
             assertEquals(DetailsZaltalinFrom.HistoryRecord, it.getParcelableExtra<DetailsZaltalinFrom>("KEY_FROM"))
@@ -97,7 +96,7 @@ class DramaTabTest {
         assertEquals(pinned.id, adapter.data[0].id)
         assertEquals(city.map { it.id }.toSet(), adapter.data.map { it.id }.toSet())
         assertEquals(city.size, adapter.data.size)
-        DataBindingUtil.getBinding<ZaltalinItemBinding4>(item(grid.binding.recyclerView, 1))!!.vClick.performClick()
+        binding<ZaltalinItemBinding4>(grid.binding.recyclerView, 1).vClick.performClick()
         assertEquals(adapter.data[1].id, started(ZaltalinDetailsActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
 
         val recommend = host(ZaltalinFragment(ZaltalinCategory("推荐"))).binding.recyclerView.adapter as GuideAdapter
@@ -121,7 +120,7 @@ class DramaTabTest {
         assertEquals("重", search.binding.edSearch.text.toString())
         val rv = search.binding.recyclerView
         idleUntil { rv.adapter!!.itemCount == 3 }
-        val hot = (0..2).map { DataBindingUtil.getBinding<SearchItemBinding>(item(rv, it))!!.ivImage.visibility }
+        val hot = (0..2).map { binding<SearchItemBinding>(rv, it).ivImage.visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), hot)
 
         search.binding.edSearch.setText("  ")
@@ -147,7 +146,7 @@ class DramaTabTest {
 
         controller.newIntent(intent(b.title))
         idleUntil { results.getResultsAdapter().data.firstOrNull()?.id == b.id }
-        DataBindingUtil.getBinding<ZaltalinItemBinding2>(item(results.binding.recyclerView, 0))!!.root.performClick()
+        binding<ZaltalinItemBinding2>(results.binding.recyclerView, 0).root.performClick()
         started(ZaltalinDetailsActivity::class.java).let {
             assertEquals(b.id, it.getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
             assertEquals(DetailsZaltalinFrom.Default, it.getParcelableExtra<DetailsZaltalinFrom>("KEY_FROM"))

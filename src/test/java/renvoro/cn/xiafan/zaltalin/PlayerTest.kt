@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -223,7 +222,7 @@ class PlayerTest {
             Intent(app, ZaltalinHomeActivity::class.java).putExtra("KEY_TARGET", drama.copy())).setup().get()
         val rv: RecyclerView = home.binding.rv
         idleUntil { (rv.adapter as? EpisodeAdapter)?.data?.size == drama.total }
-        val lock = { episode: Int -> DataBindingUtil.getBinding<ZaltalinInteractionBinding>(item(rv, episode))!!.bottomView.visibility }
+        val lock = { episode: Int -> binding<ZaltalinInteractionBinding>(rv, episode).bottomView.visibility }
         assertEquals(View.GONE, lock(2))
         assertEquals(View.VISIBLE, lock(3))
         item(rv, 3).performClick()

@@ -383,8 +383,9 @@ object ZaltalinUtil {
         // The unlock list is computed locally before the server hears of it.
         val list = zaltalinInteraction.unlock(zaltalin, adCode)
         // Nothing waits for this request, so listeners are told of the unlock whatever the server
-        // answers.
-        DataSource.getInstance().businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, zaltalin.id, list)).request()
+        // answers. The container is passed so that the call resolves to the sending extension,
+        // not Call's own request() that only builds it.
+        DataSource.getInstance().businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, zaltalin.id, list)).request(coreContainer)
         // The emit runs in the container's lifecycle scope, so it is cancelled if that lifecycle
         // is already destroyed.
         coreContainer.lifecycleOwner.lifecycleScope.launch {

@@ -8,16 +8,20 @@ import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import app.ads.draw.DrawConfig
 import app.ads.loader.AdLoaders
 import app.ads.reward.RewardAdConfig
 import app.ads.splash.SplashAdConfig
 import adloader.AdLoaderFactory
 import com.bytedance.sdk.openadsdk.AdStandIn
+import com.miravia.support.gromore.draw.DrawLoadCallback
 import com.miravia.support.gromore.reward.RewardLoadCallback
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.response.LoginResponse
 import com.tencent.mmkv.MMKV
+import drawfeed.DrawAd
+import drawfeed.DrawShowCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -126,6 +130,42 @@ class AdsTest {
         idle()
         assertTrue(closed)
         assertNull(rewarded) // the stand-in grants no reward unless a test asks
+    }
+
+    @Test
+    fun drawLoaderShowsALoadedAdThatPlaysButNeverCompletesByItself() {
+        val host = Robolectric.setupActivity(Host::class.java)
+        val parent = FrameLayout(host).also { host.setContentView(it) }
+        val events = mutableListOf<String>()
+        var loaded: DrawAd? = null
+        val callback = object : DrawLoadCallback {
+            override fun onLoadError(code: Int, message: String?) {
+                events += "error"
+            }
+
+            override fun onAdLoaded(ad: DrawAd) {
+                loaded = ad
+            }
+        }
+        AdLoaders.drawLoader.loadAd(host, DrawConfig("draw", "d1"), callback)
+        idle()
+        AdStandIn.fill = true
+        AdLoaders.drawLoader.loadAd(host, DrawConfig("draw", "d1"), callback)
+        idle()
+        AdLoaders.drawLoader.showAd(host, loaded!!, parent, { true }, object : DrawShowCallback {
+            override fun onError(message: String) {}
+            override fun onClose() {}
+            override fun onVideoComplete() {
+                events += "complete"
+            }
+
+            override fun onAdShow() {
+                events += "show"
+            }
+        })
+        idle()
+        assertEquals(1, parent.childCount)
+        assertEquals(listOf("error", "show"), events)
     }
 
     @Test

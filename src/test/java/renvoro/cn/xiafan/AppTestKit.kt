@@ -51,6 +51,7 @@ fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMill
 /** A fresh start for a test: the backend in use, no user, state kept in memory by the app's objects cleared. */
 fun freshApp(termsAgreed: Boolean = true) {
     Backend.use()
+    startPage = null
     UserManager.saveUserInfo(null)
     UserManager.setTermsAgreed(termsAgreed)
     DataSource::class.java.getDeclaredField("appConfig").apply { isAccessible = true }.set(DataSource.instance, null)
@@ -69,7 +70,7 @@ fun serveUpdate(version: Int) = Backend.server.post("/appupd/get_last_version") 
 }
 
 /** Logs in (as this device's tourist) through the app's DataSource, the server having made that user [vipType] (0 none, 1 Normal, 2 Diamond). */
-fun login(vipType: Int = 0, exDate: Long? = null) {
+fun login(vipType: Int = 0, exDate: Long? = System.currentTimeMillis() + 30 * 86_400_000L) {
     fun refresh() {
         var done = false
         DataSource.instance.autoLoginAndRefreshUserInfo { _, _ -> done = true }
@@ -80,11 +81,14 @@ fun login(vipType: Int = 0, exDate: Long? = null) {
     refresh()
 }
 
-/** The launcher's intent for this app, started as the launcher starts it. */
+private var startPage: ActivityController<StartPageActivity>? = null
+
+/** The launcher's intent for this app, started as the launcher starts it (a start page left from before is destroyed, as the system would). */
 fun launchApp(): StartPageActivity {
+    startPage?.takeIf { it.get().isFinishing }?.destroy()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     assertEquals(StartPageActivity::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(StartPageActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(StartPageActivity::class.java, intent).setup().also { startPage = it }.get()
 }
 
 /** The next activity started, checked to be [cls], created and resumed. */

@@ -384,7 +384,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         binding.tvAlipay.visibility = if (isShowAlipay) View.VISIBLE else View.INVISIBLE
         binding.tvWechatPay.visibility = if (isShowWeChat) View.VISIBLE else View.INVISIBLE
         // The selection highlight follows the product's own pay type, not the last button tapped.
-        payType = product.payType
+        payType = product.getPayType()
         binding.tvAlipay.isSelected = payType == PayType.AliPay
         binding.tvWechatPay.isSelected = payType == PayType.WeChatPay
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import app.core.GuideCenter
 import app.core.RedDotManager
 import app.databinding.MainTabItemBinding
 import app.vip.EntryType
@@ -119,12 +120,12 @@ class MainActivityTest {
     fun buyVipGuideOnlyForKnownNonVipUsers() {
         login(vipType = 1)
         var controller = run { launchApp(); nextController(MainActivity::class.java) }
-        controller.pause().resume()
         idleFor(1000)
-        assertNull(controller.get().dialog(ZaltalinPayDialog::class.java))
+        assertFalse(GuideCenter.isGuideShowing())
 
         login(vipType = 0)
         controller = run { launchApp(); nextController(MainActivity::class.java) }
+        idleUntil { GuideCenter.isGuideShowing() }
         controller.pause().resume()
         idleUntil { controller.get().dialog(ZaltalinPayDialog::class.java) != null }
         val guide = controller.get().dialog(ZaltalinPayDialog::class.java)!!

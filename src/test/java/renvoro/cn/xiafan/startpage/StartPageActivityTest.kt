@@ -96,18 +96,18 @@ class StartPageActivityTest {
     }
 
     @Test
-    fun splashAdShowsForNonVipAndIsSkippedForVip() {
+    fun splashAdIsSkippedForVipAndShownToOthers() {
         DataSource.instance.saveAppInstallTime()
         AdStandIn.fill = true
-        login()
-        val page = launchApp()
-        idleUntil { page.binding.flContainer.childCount > 0 }
-        idleFor(6000)
-        next(MainActivity::class.java)
-
         login(vipType = 1)
         val vipPage = launchApp()
         next(MainActivity::class.java)
         assertEquals(0, vipPage.binding.flContainer.childCount)
+
+        login(vipType = 0)
+        val page = launchApp()
+        idleUntil { page.binding.flContainer.childCount > 0 }
+        idleFor(6000)
+        next(MainActivity::class.java)
     }
 }

@@ -75,6 +75,7 @@ class VipTest {
     @After
     fun stop() {
         WeChatApiHolder.apis.clear()
+        System.clearProperty("zaltalin.server.data")
         server.stop()
     }
 
@@ -114,6 +115,11 @@ class VipTest {
         val adapter = activity.binding.rvProducts.adapter as VipProductAdapter
         val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0).also { adapter.onBindViewHolder(it, 2) }
         assertEquals("¥198", holder.binding.tvPrice.text.toString())
+        // the auto-renew intro offer is shown first: renewal text, terms links and the offer countdown
+        assertEquals("首月特惠后¥25/次月起25元/月，可随时取消自动续费，可随时取消", activity.binding.tvContinuous.text.toString())
+        assertTrue(activity.binding.tvTerms.text.contains("《${activityString(R.string.renewal_terms)}》"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Regex("\\d\\d:\\d\\d:\\d\\d").matches(activity.binding.tvPayDiscount.text))
 
         server.users.setVip(UserManager.getUserId(), 1, System.currentTimeMillis() + 86_400_000L)
         var done = false

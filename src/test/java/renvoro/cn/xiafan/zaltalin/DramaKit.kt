@@ -64,14 +64,14 @@ fun <F : Fragment> host(fragment: F): F {
 fun item(rv: RecyclerView, position: Int): View {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     rv.layout(0, 0, 1080, 4000)
-    return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    return checkNotNull(rv.findViewHolderForAdapterPosition(position)) { "no item $position of ${rv.adapter?.itemCount}" }.itemView
 }
 
 /** The data binding of the item at [position]. */
 @Suppress("UNCHECKED_CAST")
 fun <B : ViewDataBinding> binding(rv: RecyclerView, position: Int): B {
     item(rv, position)
-    return (rv.findViewHolderForAdapterPosition(position) as BaseDataBindingHolder<B>).dataBinding!!
+    return checkNotNull((rv.findViewHolderForAdapterPosition(position) as BaseDataBindingHolder<B>).dataBinding) { "no binding at $position" }
 }
 
 /** The next activity started, checked to be [cls]; its intent. */

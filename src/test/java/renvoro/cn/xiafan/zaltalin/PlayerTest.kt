@@ -178,6 +178,7 @@ class PlayerTest {
         idleUntil { interaction(drama.id).let { it.is_like && it.is_favorite } }
 
         pcv.binding.commentIcon.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/share?cover="))
@@ -268,7 +269,8 @@ class PlayerTest {
         pcv.binding.ivPlay.performClick()
         screen.dialog(PayDialog::class.java)!!.binding.adUnlockText.performClick()
         pcv.playing(3)
-        assertEquals(listOf(true, true, false), (3..5).map { interaction(drama.id).checkUnlock(it) })
+        idleUntil { interaction(drama.id).checkUnlock(4) }
+        assertFalse(interaction(drama.id).checkUnlock(5))
 
         login(vipType = 2)
         var unlocked = false

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.core.GuideCenter
 import app.core.RedDotManager
 import app.databinding.FragmentMainMeBinding
 import me.MainMeFragment
@@ -55,6 +56,7 @@ fun freshApp(termsAgreed: Boolean = true) {
     UserManager.saveUserInfo(null)
     UserManager.setTermsAgreed(termsAgreed)
     DataSource::class.java.getDeclaredField("appConfig").apply { isAccessible = true }.set(DataSource.instance, null)
+    GuideCenter::class.java.getDeclaredField("guideShowing").apply { isAccessible = true }.set(GuideCenter, false)
     RedDotManager.clearedFlags.clear()
     AppUpdateUtil.refuseBackgroundCheckUpdateTime = 0
     serveUpdate(1)

@@ -1,6 +1,8 @@
 package renvoro.cn.xiafan.zaltalin
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -86,3 +88,11 @@ fun <T> emit(flow: MutableSharedFlow<T>, value: T) = await<Unit> { cb -> MainSco
 
 /** The user's state for drama [id] as the server keeps it (free episodes added). */
 fun interaction(id: Long): ZaltalinInteraction = await { cb -> DataSource.instance.getZaltalinInteraction(null, id, 100) { _, it -> cb(it) } }
+
+/** A horizontal swipe over [view] from [fromX] to [toX], fed through [feed] (default: dispatched). */
+fun swipe(view: View, fromX: Float, toX: Float, feed: (MotionEvent) -> Unit = { view.dispatchTouchEvent(it) }) {
+    val t = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to fromX, MotionEvent.ACTION_MOVE to toX, MotionEvent.ACTION_UP to toX)
+        .forEach { (action, x) -> feed(MotionEvent.obtain(t, t, action, x, 60f, 0)) }
+    idleUntil { true }
+}

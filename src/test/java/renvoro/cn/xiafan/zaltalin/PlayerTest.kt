@@ -3,8 +3,6 @@ package renvoro.cn.xiafan.zaltalin
 import android.app.Application
 import android.content.Intent
 import android.os.Parcelable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -107,9 +105,7 @@ class PlayerTest {
         var asked = 0
         home.viewLifecycleOwner.lifecycleScope.launch { FlowEventBut.navNavZaltalinHome.collect { asked++ } }
         val vp = home.binding.vp
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to vp.width - 2f, MotionEvent.ACTION_MOVE to vp.width / 3f, MotionEvent.ACTION_UP to vp.width / 3f)
-            .forEach { (action, x) -> vp.onTouchEvent(MotionEvent.obtain(t, t, action, x, 100f, 0)) }
+        swipe(vp, vp.width - 2f, vp.width / 3f) { vp.onTouchEvent(it) }
         idleUntil { asked == 1 }
     }
 
@@ -159,7 +155,7 @@ class PlayerTest {
     }
 
     @Test
-    fun playerScreen_requestedEpisodeWithServerState_olderScreenCloses() {
+    fun playerScreen_requestedEpisodeWithServerState_olderScreenCloses_swipes() {
         follow(drama.id)
         val first = details(2)
         first.binding.pcv.playing(2)
@@ -167,6 +163,12 @@ class PlayerTest {
         val second = details(1)
         assertTrue(first.isFinishing)
         assertFalse(second.isFinishing)
+
+        second.binding.pcv.playing(1)
+        swipe(second.binding.rootLayout, 300f, 20f)
+        assertEquals(drama.id, started(ZaltalinHomeActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
+        swipe(second.binding.rootLayout, 20f, 300f)
+        assertTrue(second.isFinishing)
     }
 
     @Test

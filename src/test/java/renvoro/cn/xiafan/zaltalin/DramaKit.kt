@@ -89,10 +89,10 @@ fun <T> emit(flow: MutableSharedFlow<T>, value: T) = await<Unit> { cb -> MainSco
 /** The user's state for drama [id] as the server keeps it (free episodes added). */
 fun interaction(id: Long): ZaltalinInteraction = await { cb -> DataSource.instance.getZaltalinInteraction(null, id, 100) { _, it -> cb(it) } }
 
-/** A horizontal swipe over [view] from [fromX] to [toX], fed through [feed] (default: dispatched). */
-fun swipe(view: View, fromX: Float, toX: Float, feed: (MotionEvent) -> Unit = { view.dispatchTouchEvent(it) }) {
+/** A swipe over [view] from ([fromX], [fromY]) to ([toX], [toY]), fed through [feed] (default: dispatched). */
+fun swipe(view: View, fromX: Float, toX: Float, fromY: Float = 60f, toY: Float = fromY, feed: (MotionEvent) -> Unit = { view.dispatchTouchEvent(it) }) {
     val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN to fromX, MotionEvent.ACTION_MOVE to toX, MotionEvent.ACTION_UP to toX)
-        .forEach { (action, x) -> feed(MotionEvent.obtain(t, t, action, x, 60f, 0)) }
+    listOf(Triple(MotionEvent.ACTION_DOWN, fromX, fromY), Triple(MotionEvent.ACTION_MOVE, toX, toY), Triple(MotionEvent.ACTION_UP, toX, toY))
+        .forEach { (action, x, y) -> feed(MotionEvent.obtain(t, t, action, x, y, 0)) }
     idleUntil { true }
 }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,10 @@ class DramaTabTest {
         login()
         startSdk()
     }
+
+    /** Leaves the SDK started for whatever runs next in this process. */
+    @After
+    fun restartSdk() = startSdk()
 
     @Suppress("UNCHECKED_CAST")
     private fun MainCategoryFragment.strip() = binding.historyList.adapter as BaseQuickAdapter<Zaltalin, *>

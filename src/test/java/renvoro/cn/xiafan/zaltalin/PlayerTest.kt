@@ -134,7 +134,7 @@ class PlayerTest {
     }
 
     @Test
-    fun followFeed_guideWithoutFavorites_followEventsUpdateList_lastOnePlays() {
+    fun followFeed_guideWithoutFavorites_followEventsUpdateList_lastOnePlays_swipeUpOpensHome() {
         val feed = host(MainHomeFollowFragment())
         val guide = feed.binding.rvGuideData.adapter as GuideAdapter
         idleUntil { guide.data.size == 4 }
@@ -148,6 +148,8 @@ class PlayerTest {
         idleUntil { list.data.size == 2 && feed.binding.pcv.currentZaltalin?.id == a.id }
         assertEquals("2部追剧", feed.binding.tvFollowExpand.text.toString())
         assertEquals(View.GONE, feed.binding.vGuideBg.visibility)
+        swipe(feed.binding.pcv.binding.touchLayer, 100f, 100f, 400f, 100f)
+        assertEquals(a.id, started(ZaltalinHomeActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
 
         emit(FlowEventBut.zaltalinActionEvent, ZaltalinActionEvent(b, ZaltalinAction.Forever, false))
         assertEquals(listOf(a.id), list.data.map { it.id })

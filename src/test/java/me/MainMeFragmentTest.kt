@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pay.WeChatAuth
+import o7.WeChatApiHolder
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import renvoro.cn.xiafan.Backend
@@ -51,20 +52,20 @@ class MainMeFragmentTest {
         login()
         val (controller, me) = openMe()
         val b = me.binding
-        idleUntil { b.userTypeText.text == str(R.string.not_vip) }
+        idleUntil { b.userTypeText.text.toString() == str(R.string.not_vip) }
         assertEquals(str(R.string.vip_buy), b.tvOpenVip.text.toString())
         assertEquals(str(R.string.click_login), b.loginText.text.toString())
 
         val expiry = 1_790_000_000_000L
         Backend.server.users.setVip(UserManager.getUserId(), 1, expiry)
         FlowEventBut.sendRefreshUserInfoEvent()
-        idleUntil { b.userTypeText.text == str(R.string.has_vip) }
+        idleUntil { b.userTypeText.text.toString() == str(R.string.has_vip) }
         assertEquals(str(R.string.vip_expire, SimpleDateFormat("yyyy-MM-dd").format(Date(expiry))), b.userTypeDescriptionText.text.toString())
         assertEquals(str(R.string.vip_renew), b.tvOpenVip.text.toString())
 
         Backend.server.users.setVip(UserManager.getUserId(), 2, null)
         controller.pause().resume()
-        idleUntil { b.userTypeDescriptionText.text == str(R.string.diamond_vip_description) }
+        idleUntil { b.userTypeDescriptionText.text.toString() == str(R.string.diamond_vip_description) }
         assertEquals(android.view.View.GONE, b.tvOpenVip.visibility)
     }
 
@@ -96,7 +97,10 @@ class MainMeFragmentTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         fun answer(code: String) {
             idleUntil { WeChatAuth.callback != null }
+            // The SDK's own intent parsing is left out: WeChat's answer is handed to the page as the SDK hands it.
+            val apis = HashMap(WeChatApiHolder.apis).also { WeChatApiHolder.apis.clear() }
             val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            WeChatApiHolder.apis.putAll(apis)
             entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code })
         }
         me.binding.rootLayout.performClick()

@@ -56,7 +56,7 @@ class MainMeFragmentTest {
         assertEquals(str(R.string.vip_buy), b.tvOpenVip.text.toString())
         assertEquals(str(R.string.click_login), b.loginText.text.toString())
 
-        val expiry = 1_790_000_000_000L
+        val expiry = System.currentTimeMillis() + 40L * 86_400_000
         Backend.server.users.setVip(UserManager.getUserId(), 1, expiry)
         FlowEventBut.sendRefreshUserInfoEvent()
         idleUntil { b.userTypeText.text.toString() == str(R.string.has_vip) }

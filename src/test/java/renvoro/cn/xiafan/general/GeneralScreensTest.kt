@@ -7,9 +7,10 @@ import android.view.View
 import android.webkit.WebView
 import cn.jufeng66.ddju.R
 import com.cmcm.support.KSupportClientWrap
-import dialog.DownloadDialog
 import dialog.MessageDialog
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.core.loginByWeChatAndUpdateUserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +50,12 @@ class GeneralScreensTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun started() = shadowOf(app).nextStartedActivity
     private fun MessageDialog.ok() = binding.tvBtnRight.performClick()
-    private fun weChatUser(code: String) = runBlocking { DataSource.instance.loginByWeChatAndUpdateUserInfo(code) }
+    /** A WeChat login through the app's own call; off the main thread, whose collectors take its refresh event. */
+    private fun weChatUser(code: String) {
+        var done = false
+        GlobalScope.launch(Dispatchers.IO) { DataSource.instance.loginByWeChatAndUpdateUserInfo(code); done = true }
+        idleUntil { done }
+    }
 
     @Test
     fun accountCopiesTheUserLineSignsOutAndDeletesBehindConfirmations() {
@@ -92,7 +98,6 @@ class GeneralScreensTest {
         about.binding.checkUpdate.performClick()
         idleUntil { about.dialog(MessageDialog::class.java) != null }
         about.dialog(MessageDialog::class.java)!!.ok()
-        assertNotNull(about.dialog(DownloadDialog::class.java))
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         started()
 

@@ -94,7 +94,7 @@ class MainMeFragmentTest {
         me.binding.rootLayout.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == str(R.string.not_install_we_chat) }
 
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature("00")) })
         fun answer(code: String) {
             idleUntil { WeChatAuth.callback != null }
             // The SDK's own intent parsing is left out: WeChat's answer is handed to the page as the SDK hands it.

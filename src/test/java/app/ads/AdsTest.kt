@@ -194,7 +194,8 @@ class AdsTest {
 
         AdStandIn.timeout = false
         AdStandIn.fill = true
-        val host = Robolectric.setupActivity(Host::class.java)
+        val shown = Robolectric.buildActivity(Host::class.java).setup()
+        val host = shown.get()
         val parent = FrameLayout(host).also { host.setContentView(it) }
         val loader = AdLoaderFactory.instance.getSplashAdLoader()
         loader.loadAd(host, SplashAdConfig("splash", "s1"), callback)
@@ -217,6 +218,7 @@ class AdsTest {
         idle()
         assertEquals(1, parent.childCount)
         assertEquals(listOf("timeout", "show", "over"), events)
+        shown.pause().stop().destroy()
     }
 
     @Test

@@ -206,7 +206,7 @@ class VipTest {
         var confirmed = false
         var buyVip = false
         PayDialog(onBuyVip = { buyVip = true }, onConfirm = { confirmed = true }).show(host.supportFragmentManager, null)
-        await { shown<PayDialog>(host)?.binding?.vipUnlockText?.text?.toString() == "开通会员 全集畅看" }
+        await { shown<PayDialog>(host)?.binding?.let { it.vipUnlockText.text.toString() == "开通会员 全集畅看" && it.adUnlockText.text.contains("2") } == true }
         val dialog = shown<PayDialog>(host)!!
         assertTrue(PayDialog.isShowing())
         assertTrue(dialog.binding.adUnlockText.text.contains("2"))

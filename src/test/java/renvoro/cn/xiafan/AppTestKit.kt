@@ -59,6 +59,8 @@ fun freshApp(termsAgreed: Boolean = true) {
     GuideCenter::class.java.getDeclaredField("guideShowing").apply { isAccessible = true }.set(GuideCenter, false)
     RedDotManager.clearedFlags.clear()
     AppUpdateUtil.refuseBackgroundCheckUpdateTime = 0
+    // FileProvider keeps the files dir of the first test that used it; each test has its own
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     serveUpdate(1)
 }
 

@@ -74,8 +74,6 @@ abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivit
 
     open fun getDataStore(): DataStore = DataStore.getInstance()
 
-    fun runOnUi(action: () -> Unit) = runOnUI(action)
-
     fun showError(message: String?) {
         showShortToast(message)
     }

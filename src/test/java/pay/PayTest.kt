@@ -2,9 +2,6 @@ package pay
 
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import com.nortara.core.base.BaseDialogFragment
-import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.entity.VipProduct
 import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -21,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import renvoro.cn.xiafan.TestHost
 import org.robolectric.shadows.ShadowToast
 import p7.PayStatus
 import payment.PayRouter
@@ -32,22 +30,15 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PayTest {
-    class Host : FragmentActivity(), CoreContainer {
-        override val lifecycleOwner get() = this
-        override val hostContext get() = this
-        override val childManager get() = supportFragmentManager
-        override var currentDialog: BaseDialogFragment<*>? = null
-    }
-
     private lateinit var server: BackendServer
-    private lateinit var host: Host
+    private lateinit var host: TestHost
 
     @Before
     fun start() {
         server = BackendServer.start(0)
         System.setProperty(UserManager.SERVER_URL_PROPERTY, server.url())
         UserManager.saveLoginData(DataSource.instance.vipAPI.loginWithTourist().execute().body()!!.data)
-        host = Robolectric.setupActivity(Host::class.java)
+        host = Robolectric.setupActivity(TestHost::class.java)
     }
 
     @After

@@ -7,7 +7,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import app.ads.draw.DrawConfig
 import app.ads.loader.AdLoaders
 import app.ads.reward.RewardAdConfig
@@ -16,8 +15,6 @@ import adloader.AdLoaderFactory
 import com.bytedance.sdk.openadsdk.AdStandIn
 import com.miravia.support.gromore.draw.DrawLoadCallback
 import com.miravia.support.gromore.reward.RewardLoadCallback
-import com.nortara.core.base.BaseDialogFragment
-import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.response.LoginResponse
 import com.tencent.mmkv.MMKV
 import drawfeed.DrawAd
@@ -33,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import renvoro.cn.xiafan.TestHost
 import renvoro.cn.xiafan.data.entity.AdIdConfig
 import renvoro.cn.xiafan.data.entity.AdStrategy
 import renvoro.cn.xiafan.data.entity.GlobalAdConfig
@@ -46,13 +44,6 @@ import user.UserManager
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsTest {
-    class Host : FragmentActivity(), CoreContainer {
-        override val lifecycleOwner get() = this
-        override val hostContext get() = this
-        override val childManager get() = supportFragmentManager
-        override var currentDialog: BaseDialogFragment<*>? = null
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
@@ -64,11 +55,11 @@ class AdsTest {
     @Test
     fun adSdkStartsOnceAndCallsBackOnceTheSdkAnswered() {
         var calls = 0
-        AdSdk.instance.initialize(Robolectric.setupActivity(Host::class.java)) { calls++ }
+        AdSdk.instance.initialize(Robolectric.setupActivity(TestHost::class.java)) { calls++ }
         assertEquals(0, calls)
         idle()
         assertEquals(1, calls)
-        AdSdk.instance.initialize(Robolectric.setupActivity(Host::class.java)) { calls++ }
+        AdSdk.instance.initialize(Robolectric.setupActivity(TestHost::class.java)) { calls++ }
         assertEquals(2, calls)
     }
 
@@ -92,7 +83,7 @@ class AdsTest {
 
     @Test
     fun rewardLoaderReportsNoFillAndHandsAPreloadedAdToALaterCaller() {
-        val host = Robolectric.setupActivity(Host::class.java)
+        val host = Robolectric.setupActivity(TestHost::class.java)
         val loader = AdLoaders.rewardVideoAdLoader
         val config = RewardAdConfig("reward", "r1")
         var error: Int? = null
@@ -134,7 +125,7 @@ class AdsTest {
 
     @Test
     fun drawLoaderShowsALoadedAdThatPlaysButNeverCompletesByItself() {
-        val host = Robolectric.setupActivity(Host::class.java)
+        val host = Robolectric.setupActivity(TestHost::class.java)
         val parent = FrameLayout(host).also { host.setContentView(it) }
         val events = mutableListOf<String>()
         var loaded: DrawAd? = null
@@ -170,7 +161,7 @@ class AdsTest {
 
     @Test
     fun splashLoaderReportsTimeoutAndShowsAFilledAd() {
-        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val controller = Robolectric.buildActivity(TestHost::class.java).setup()
         val events = mutableListOf<String>()
         var loaded: SplashAd? = null
         val callback = object : SplashAdCallback {
@@ -194,7 +185,7 @@ class AdsTest {
 
         AdStandIn.timeout = false
         AdStandIn.fill = true
-        val shown = Robolectric.buildActivity(Host::class.java).setup()
+        val shown = Robolectric.buildActivity(TestHost::class.java).setup()
         val host = shown.get()
         val parent = FrameLayout(host).also { host.setContentView(it) }
         val loader = AdLoaderFactory.instance.getSplashAdLoader()

@@ -4,8 +4,13 @@
 // test that turns one on turns it off again.
 package com.bytedance.sdk.openadsdk;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
 public final class AdStandIn {
     /** Loads answer with an ad instead of "no fill". */
@@ -22,5 +27,26 @@ public final class AdStandIn {
 
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    /** A plain "AD" panel that posts onShown the first time it is attached to a window. */
+    static TextView adPanel(Context context, Runnable onShown) {
+        TextView view = new TextView(context);
+        view.setText("AD");
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(0xFF37474F);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                view.removeOnAttachStateChangeListener(this);
+                post(onShown);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        return view;
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 
 public final class TTAdSdk {
     private static TTAdConfig config;
-    private static boolean ready;
     private static final TTAdManager MANAGER = new TTAdManager();
 
     public interface Callback {
@@ -30,13 +29,8 @@ public final class TTAdSdk {
                 callback.fail(4000, "TTAdSdk.init was not called");
                 return;
             }
-            ready = true;
             callback.success();
         });
-    }
-
-    public static boolean isSdkReady() {
-        return ready;
     }
 
     public static TTAdManager getAdManager() {

@@ -4,8 +4,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,25 +20,10 @@ public class TTFeedAd {
     private VideoAdListener videoListener;
 
     TTFeedAd(Context context) {
-        view = new TextView(context);
-        view.setText("AD");
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(0xFF37474F);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                view.removeOnAttachStateChangeListener(this);
-                AdStandIn.post(() -> {
-                    if (videoListener == null) return;
-                    videoListener.onVideoAdStartPlay(TTFeedAd.this);
-                    if (AdStandIn.grantReward) videoListener.onVideoAdComplete(TTFeedAd.this);
-                });
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
+        view = AdStandIn.adPanel(context, () -> {
+            if (videoListener == null) return;
+            videoListener.onVideoAdStartPlay(this);
+            if (AdStandIn.grantReward) videoListener.onVideoAdComplete(this);
         });
     }
 

@@ -3,8 +3,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,25 +21,10 @@ public class TTSplashAd {
     private AdInteractionListener listener;
 
     TTSplashAd(Context context) {
-        view = new TextView(context);
-        view.setText("AD");
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(0xFF37474F);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                view.removeOnAttachStateChangeListener(this);
-                AdStandIn.post(() -> {
-                    if (listener == null) return;
-                    listener.onAdShow(view, 0);
-                    listener.onAdTimeOver();
-                });
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
+        view = AdStandIn.adPanel(context, () -> {
+            if (listener == null) return;
+            listener.onAdShow(getSplashView(), 0);
+            listener.onAdTimeOver();
         });
     }
 

@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.GuideCenter
 import app.core.RedDotManager
 import app.databinding.FragmentMainMeBinding
+import com.nortara.core.base.BaseDialogFragment
+import com.nortara.core.base.CoreContainer
 import me.MainMeFragment
 import com.nortara.core.update.AppUpdateUtil
 import org.junit.Assert.assertEquals
@@ -31,6 +33,14 @@ object Backend {
     val server: BackendServer by lazy { BackendServer.start(0) }
 
     fun use() = System.setProperty(UserManager.SERVER_URL_PROPERTY, server.url())
+}
+
+/** A bare activity that hosts the app's dialogs and fragments as its screens do. */
+class TestHost : FragmentActivity(), CoreContainer {
+    override val lifecycleOwner get() = this
+    override val hostContext get() = this
+    override val childManager get() = supportFragmentManager
+    override var currentDialog: BaseDialogFragment<*>? = null
 }
 
 val app: Application get() = ApplicationProvider.getApplicationContext()

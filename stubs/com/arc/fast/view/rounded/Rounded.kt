@@ -34,32 +34,20 @@ private fun View.readRadius(attrs: AttributeSet?): Float {
 
 open class RoundedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
-    var radius: Float = readRadius(attrs)
-        set(value) { field = value; clipToRoundedCorners(this, value) }
-
-    init { clipToRoundedCorners(this, radius) }
+    init { clipToRoundedCorners(this, readRadius(attrs)) }
 }
 
 open class RoundedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
-    var radius: Float = readRadius(attrs)
-        set(value) { field = value; clipToRoundedCorners(this, value) }
-
-    init { clipToRoundedCorners(this, radius) }
+    init { clipToRoundedCorners(this, readRadius(attrs)) }
 }
 
 open class RoundedTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
-    var radius: Float = readRadius(attrs)
-        set(value) { field = value; clipToRoundedCorners(this, value) }
-
-    init { clipToRoundedCorners(this, radius) }
+    init { clipToRoundedCorners(this, readRadius(attrs)) }
 }
 
 open class RoundedConstraintLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
-    var radius: Float = readRadius(attrs)
-        set(value) { field = value; clipToRoundedCorners(this, value) }
-
-    init { clipToRoundedCorners(this, radius) }
+    init { clipToRoundedCorners(this, readRadius(attrs)) }
 }

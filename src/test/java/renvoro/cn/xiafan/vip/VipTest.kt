@@ -12,8 +12,6 @@ import app.vip.VipProductAdapter
 import app.vip.VipProductDialog
 import cn.jufeng66.ddju.R
 import com.google.gson.JsonParser
-import com.nortara.core.base.BaseDialogFragment
-import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.request.PayRequest
 import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -32,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import renvoro.cn.xiafan.TestHost
 import org.robolectric.shadows.ShadowToast
 import p7.PayStatus
 import pay.payStatus
@@ -46,13 +45,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VipTest {
-    class Host : FragmentActivity(), CoreContainer {
-        override val lifecycleOwner get() = this
-        override val hostContext get() = this
-        override val childManager get() = supportFragmentManager
-        override var currentDialog: BaseDialogFragment<*>? = null
-    }
-
     private lateinit var server: BackendServer
 
     /** A backend whose app config and products are the stand-in's, changed by [edit]. */
@@ -95,7 +87,7 @@ class VipTest {
 
     /** Opens the VIP page the way the Me tab's VIP card does. */
     private fun open(): VipActivity {
-        val me = Robolectric.setupActivity(Host::class.java)
+        val me = Robolectric.setupActivity(TestHost::class.java)
         Navigator.openVip(EntryType.MINE, container = me)
         val activity = Robolectric.buildActivity(VipActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
         await { products(activity).isNotEmpty() || ShadowToast.getLatestToast() != null }
@@ -202,7 +194,7 @@ class VipTest {
     @Test
     fun adOrVipDialogOffersBothAndTracksItsShowing() {
         start()
-        val host = Robolectric.setupActivity(Host::class.java)
+        val host = Robolectric.setupActivity(TestHost::class.java)
         var confirmed = false
         var buyVip = false
         PayDialog(onBuyVip = { buyVip = true }, onConfirm = { confirmed = true }).show(host.supportFragmentManager, null)

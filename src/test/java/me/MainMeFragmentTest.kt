@@ -6,12 +6,12 @@ import cn.jufeng66.ddju.R
 import cn.jufeng66.ddju.wxapi.WXEntryActivity
 import dialog.LoginTermsDialog
 import dialog.MessageDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -21,6 +21,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import renvoro.cn.xiafan.Backend
 import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.awaitCalls
+import renvoro.cn.xiafan.buildActivity
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.dialog
 import renvoro.cn.xiafan.freshApp
@@ -45,6 +48,9 @@ class MainMeFragmentTest {
     @Before
     fun setUp() = freshApp()
 
+    @After
+    fun tearDown() = closeActivities()
+
     private fun str(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Test
@@ -55,6 +61,7 @@ class MainMeFragmentTest {
         idleUntil { b.userTypeText.text.toString() == str(R.string.not_vip) }
         assertEquals(str(R.string.vip_buy), b.tvOpenVip.text.toString())
         assertEquals(str(R.string.click_login), b.loginText.text.toString())
+        awaitCalls()
 
         val expiry = System.currentTimeMillis() + 40L * 86_400_000
         Backend.server.users.setVip(UserManager.getUserId(), 1, expiry)
@@ -99,7 +106,7 @@ class MainMeFragmentTest {
             idleUntil { WeChatAuth.callback != null }
             // The SDK's own intent parsing is left out: WeChat's answer is handed to the page as the SDK hands it.
             val apis = HashMap(WeChatApiHolder.apis).also { WeChatApiHolder.apis.clear() }
-            val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            val entry = buildActivity(WXEntryActivity::class.java).setup().get()
             WeChatApiHolder.apis.putAll(apis)
             entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code })
         }

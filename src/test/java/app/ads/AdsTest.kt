@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvoro.cn.xiafan.TestHost
+import renvoro.cn.xiafan.buildActivity
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.entity.AdIdConfig
 import renvoro.cn.xiafan.data.entity.AdStrategy
 import renvoro.cn.xiafan.data.entity.GlobalAdConfig
@@ -48,6 +50,7 @@ class AdsTest {
 
     @After
     fun reset() {
+        closeActivities()
         AdStandIn.fill = false
         AdStandIn.timeout = false
     }
@@ -161,7 +164,7 @@ class AdsTest {
 
     @Test
     fun splashLoaderReportsTimeoutAndShowsAFilledAd() {
-        val controller = Robolectric.buildActivity(TestHost::class.java).setup()
+        val controller = buildActivity(TestHost::class.java).setup()
         val events = mutableListOf<String>()
         var loaded: SplashAd? = null
         val callback = object : SplashAdCallback {
@@ -185,7 +188,7 @@ class AdsTest {
 
         AdStandIn.timeout = false
         AdStandIn.fill = true
-        val shown = Robolectric.buildActivity(TestHost::class.java).setup()
+        val shown = buildActivity(TestHost::class.java).setup()
         val host = shown.get()
         val parent = FrameLayout(host).also { host.setContentView(it) }
         val loader = AdLoaderFactory.instance.getSplashAdLoader()
@@ -216,7 +219,7 @@ class AdsTest {
     fun installReferrerUtmReachesTheUser() {
         UserManager.saveLoginData(LoginResponse("t", 1, 4))
         UserManager.utm = null
-        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val controller = buildActivity(Activity::class.java).setup()
         val clipboard = controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("referrer", "ps_{\"utm_source\":12,\"utm_medium\":3,\"utm_term\":7}"))
         UtmTracker().attachUtmListener(controller.get().window.decorView)

@@ -17,6 +17,7 @@ import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.base.CoreContainer
 import me.MainMeFragment
 import com.nortara.core.update.AppUpdateUtil
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.main.MainActivity
 import renvoro.cn.xiafan.startpage.StartPageActivity
+import retrofit2.Retrofit
 import server.BackendServer
 import user.UserManager
 import java.time.Duration
@@ -56,11 +58,21 @@ fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
     }
 }
 
+/** Runs the main looper until the app's backend calls have all been answered and their answers handled. */
+fun awaitCalls() {
+    val retrofit = DataSource::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(DataSource.instance)
+    val calls = ((retrofit as Retrofit?)?.callFactory() as OkHttpClient?)?.dispatcher ?: return
+    idleUntil { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Moves the main looper's clock on by [ms]. */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** A fresh start for a test: the backend in use, no user, state kept in memory by the app's objects cleared. */
 fun freshApp(termsAgreed: Boolean = true) {
+    // Calls a former test left running answer on the main looper; they end here, not in this test.
+    awaitCalls()
     Backend.use()
     startPage = null
     UserManager.saveUserInfo(null)
@@ -85,6 +97,8 @@ fun serveUpdate(version: Int) = Backend.server.post("/appupd/get_last_version") 
 
 /** Logs in (as this device's tourist) through the app's DataSource, the server having made that user [vipType] (0 none, 1 Normal, 2 Diamond). */
 fun login(vipType: Int = 0, exDate: Long? = System.currentTimeMillis() + 30 * 86_400_000L) {
+    // A refresh still under way would otherwise save the user as the server had them before.
+    awaitCalls()
     fun refresh() {
         var done = false
         DataSource.instance.autoLoginAndRefreshUserInfo { _, _ -> done = true }
@@ -95,6 +109,19 @@ fun login(vipType: Int = 0, exDate: Long? = System.currentTimeMillis() + 30 * 86
     refresh()
 }
 
+private val controllers = mutableListOf<ActivityController<*>>()
+
+/** Robolectric's controller for [cls]; [closeActivities] closes it when the test ends. */
+fun <T : Activity> buildActivity(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(cls, intent).also { controllers += it }
+
+/** Closes the test's activities, so that none of them goes on reacting in a later test. */
+fun closeActivities() {
+    controllers.asReversed().forEach { runCatching { it.close() } }
+    controllers.clear()
+    runCatching { shadowOf(Looper.getMainLooper()).idle() }
+}
+
 private var startPage: ActivityController<StartPageActivity>? = null
 
 /** The launcher's intent for this app, started as the launcher starts it (a start page left from before is destroyed, as the system would). */
@@ -102,7 +129,7 @@ fun launchApp(): StartPageActivity {
     startPage?.takeIf { it.get().isFinishing }?.destroy()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     assertEquals(StartPageActivity::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(StartPageActivity::class.java, intent).setup().also { startPage = it }.get()
+    return buildActivity(StartPageActivity::class.java, intent).setup().also { startPage = it }.get()
 }
 
 /** The next activity started, checked to be [cls], created and resumed. */
@@ -111,7 +138,7 @@ fun <T : Activity> nextController(cls: Class<T>, timeoutMs: Long = 10_000): Acti
     idleUntil(timeoutMs) { shadowApp.peekNextStartedActivity() != null }
     val intent: Intent = shadowApp.nextStartedActivity
     assertEquals(cls.name, intent.component!!.className)
-    return Robolectric.buildActivity(cls, intent).setup()
+    return buildActivity(cls, intent).setup()
 }
 
 fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 10_000): T = nextController(cls, timeoutMs).get()

@@ -32,6 +32,9 @@ abstract class BaseDialogFragment<Binding : ViewBinding> : SystemBarsDialogFragm
             return childFragmentManager
         }
 
+    // A dialog without a host (detached) has no child manager to ask, and counts as destroyed.
+    override fun isDestroyedOrFinishing(): Boolean = host == null || super.isDestroyedOrFinishing()
+
     override val themeResId: Int = -1
 
     /**

@@ -38,6 +38,9 @@ abstract class BaseFragment : Fragment(), CoreContainer {
             return childFragmentManager
         }
 
+    // A fragment without a host (detached) has no child manager to ask, and counts as destroyed.
+    override fun isDestroyedOrFinishing(): Boolean = host == null || super.isDestroyedOrFinishing()
+
 
 
     /**

@@ -1,6 +1,7 @@
 package renvoro.cn.xiafan.data
 
 import android.os.Looper
+import com.nortara.core.base.BaseFragment
 import com.nortara.core.data.entity.UserInfo
 import com.nortara.core.data.response.ApiResponse
 import network.request
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,8 @@ import renvoro.cn.xiafan.data.request.UnlockZaltalinRequest
 import renvoro.cn.xiafan.data.request.ZaltalinIDRequest
 import result.ApiResult
 import retrofit2.Call
+import renvoro.cn.xiafan.TestHost
+import renvoro.cn.xiafan.awaitCalls
 import renvoro.cn.xiafan.data.download.DownloadUtil
 import server.BackendServer
 import user.UserManager
@@ -111,6 +115,21 @@ class DataSourceTest {
         api.saveZaltalinPlayRecord(SaveZaltalinPlayRecordRequest(ZaltalinPlatform.Toutiao, 7L, 4, 200L)).await()
         val records = api.getZaltalinPlayRecord(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, 1)).await().data!!
         assertEquals(listOf("7" to 4, "8" to 1), records.map { it.movie_id to it.index })
+    }
+
+    class Page : BaseFragment()
+
+    @Test
+    fun answerForAFragmentThatIsGoneIsDropped() {
+        login()
+        val host = Robolectric.buildActivity(TestHost::class.java).setup()
+        val page = Page()
+        host.get().supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        var answered = false
+        api.getZaltalinPlayRecord(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, 1)).request(page) { answered = true }
+        host.close()
+        awaitCalls()
+        assertFalse(answered)
     }
 
     @Test

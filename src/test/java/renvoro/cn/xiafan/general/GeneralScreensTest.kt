@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.core.loginByWeChatAndUpdateUserInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,12 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import renvoro.cn.xiafan.Backend
 import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.buildActivity
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.UserTerms
 import renvoro.cn.xiafan.dialog
@@ -46,6 +48,9 @@ import user.UserManager
 class GeneralScreensTest {
     @Before
     fun setUp() = freshApp()
+
+    @After
+    fun tearDown() = closeActivities()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun started() = shadowOf(app).nextStartedActivity
@@ -175,18 +180,18 @@ class GeneralScreensTest {
         settings.binding.personaliseLabel.performClick()
         assertFalse(settings.binding.personaliseSwitch.isChecked)
         assertEquals(app.getString(R.string.save_success), toast())
-        assertFalse(Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.personaliseSwitch.isChecked)
+        assertFalse(buildActivity(SettingsActivity::class.java).setup().get().binding.personaliseSwitch.isChecked)
     }
 
     @Test
     fun makeMoneyLoginAndTestScreensShowTheirLayouts() {
         startMain()
         listOf(MakeMoneyActivity::class.java, LoginActivity::class.java, TestActivity::class.java).forEach {
-            val screen = Robolectric.buildActivity(it, Intent(app, it)).setup().get()
+            val screen = buildActivity(it, Intent(app, it)).setup().get()
             assertFalse(screen.isFinishing)
             assertEquals(screen.binding.root, screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
         }
-        val test = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val test = buildActivity(TestActivity::class.java).setup().get()
         assertNotNull(test.supportFragmentManager.findFragmentById(R.id.fl_container))
     }
 }

@@ -13,6 +13,7 @@ import com.nortara.core.update.AppUpdateUtil
 import dialog.MessageDialog
 import dialog.ZaltalinPayDialog
 import me.MainMeFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import app.core.Navigator
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
 import org.junit.Before
@@ -47,6 +49,9 @@ import renvoro.cn.xiafan.vip.VipActivity
 class MainActivityTest {
     @Before
     fun setUp() = freshApp()
+
+    @After
+    fun tearDown() = closeActivities()
 
     private fun MainActivity.tab(i: Int) = MainTabItemBinding.bind(binding.tlTab.getTabAt(i)!!.customView!!)
 

@@ -14,11 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.buildActivity
 import renvoro.cn.xiafan.clickLink
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.UserTerms
 import renvoro.cn.xiafan.dialog
@@ -41,13 +42,14 @@ class StartPageActivityTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         AdStandIn.fill = false
     }
 
     @Test
     fun appStartSetsUpAndSendsEarlierActivitiesToTheStartPage() {
         assertSame(app, ContextHolder.instance.context)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         assertTrue(main.isFinishing)
         assertEquals(StartPageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -34,6 +34,8 @@ import renvoro.cn.xiafan.TestHost
 import org.robolectric.shadows.ShadowToast
 import p7.PayStatus
 import pay.payStatus
+import renvoro.cn.xiafan.buildActivity
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.DataSource
 import server.BackendServer
 import user.UserManager
@@ -66,6 +68,7 @@ class VipTest {
 
     @After
     fun stop() {
+        closeActivities()
         WeChatApiHolder.apis.clear()
         System.clearProperty("zaltalin.server.data")
         server.stop()
@@ -89,7 +92,7 @@ class VipTest {
     private fun open(): VipActivity {
         val me = Robolectric.setupActivity(TestHost::class.java)
         Navigator.openVip(EntryType.MINE, container = me)
-        val activity = Robolectric.buildActivity(VipActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
+        val activity = buildActivity(VipActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
         await { products(activity).isNotEmpty() || ShadowToast.getLatestToast() != null }
         return activity
     }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import com.bytedance.sdk.dp.DPSdk
 import network.request
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.buildActivity
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinInteraction
@@ -55,7 +55,7 @@ fun follow(id: Long) = await<Boolean> { cb ->
 
 /** [fragment] shown in a plain activity, resumed and visible to the user, as a pager page is. */
 fun <F : Fragment> host(fragment: F): F {
-    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val activity = buildActivity(FragmentActivity::class.java).setup().get()
     fragment.userVisibleHint = true
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     idleUntil { fragment.isResumed }

@@ -20,11 +20,12 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import renvoro.cn.xiafan.app
+import renvoro.cn.xiafan.buildActivity
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.AppConfig
@@ -51,7 +52,10 @@ class DramaTabTest {
 
     /** Leaves the SDK started for whatever runs next in this process. */
     @After
-    fun restartSdk() = startSdk()
+    fun restartSdk() {
+        closeActivities()
+        startSdk()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun MainCategoryFragment.strip() = binding.historyList.adapter as BaseQuickAdapter<Zaltalin, *>
@@ -121,7 +125,7 @@ class DramaTabTest {
 
     @Test
     fun search_prefilledHotKeywords_blankToast_submitOpensResults() {
-        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java).putExtra("KEY_SOURCE", "重")).setup().get()
+        val search = buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java).putExtra("KEY_SOURCE", "重")).setup().get()
         assertEquals("重", search.binding.edSearch.text.toString())
         val rv = search.binding.recyclerView
         idleUntil { rv.adapter!!.itemCount == 3 }
@@ -143,7 +147,7 @@ class DramaTabTest {
     fun searchResults_pagedSearch_newQueryReloads_tapOpensPlayer() {
         val (a, b) = dramas().take(2)
         val intent = { q: String -> Intent(app, SearchResultsActivity::class.java).putExtra("KEY_SOURCE", q) }
-        val controller = Robolectric.buildActivity(SearchResultsActivity::class.java, intent(a.title)).setup()
+        val controller = buildActivity(SearchResultsActivity::class.java, intent(a.title)).setup()
         val results = controller.get()
         idleUntil { results.getResultsAdapter().data.firstOrNull()?.id == a.id }
         results.binding.editSearch.performClick()
@@ -163,7 +167,7 @@ class DramaTabTest {
         val (a, b) = dramas().take(2)
         saveRecord(a.id, 2)
         follow(b.id)
-        val screen = Robolectric.buildActivity(FavoriteAndFollowActivity::class.java,
+        val screen = buildActivity(FavoriteAndFollowActivity::class.java,
             Intent(app, FavoriteAndFollowActivity::class.java).putExtra("KEY_INDEX", 1)).setup().get()
         assertEquals(1, screen.binding.viewPager.currentItem)
         assertEquals("观看历史", screen.binding.tabLayout.getTabAt(0)!!.text)

@@ -27,12 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import network.request
+import renvoro.cn.xiafan.buildActivity
+import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.entity.ZaltalinPlatform
 import renvoro.cn.xiafan.data.request.UnlockZaltalinRequest
 import renvoro.cn.xiafan.app
@@ -70,11 +71,12 @@ class PlayerTest {
 
     @After
     fun noAds() {
+        closeActivities()
         AdStandIn.fill = false
         AdStandIn.grantReward = false
     }
 
-    private fun details(index: Int) = Robolectric.buildActivity(ZaltalinDetailsActivity::class.java,
+    private fun details(index: Int) = buildActivity(ZaltalinDetailsActivity::class.java,
         Intent(app, ZaltalinDetailsActivity::class.java).putExtra("KEY_TARGET", drama.copy())
             .putExtra("KEY_FROM", DetailsZaltalinFrom.Default as Parcelable).putExtra("KEY_INDEX", index)).setup().get()
 
@@ -223,7 +225,7 @@ class PlayerTest {
 
     @Test
     fun dramaHome_episodeGridLocks_tapOpensPlayer_unlockEventUpdates() {
-        val home = Robolectric.buildActivity(ZaltalinHomeActivity::class.java,
+        val home = buildActivity(ZaltalinHomeActivity::class.java,
             Intent(app, ZaltalinHomeActivity::class.java).putExtra("KEY_TARGET", drama.copy())).setup().get()
         val rv: RecyclerView = home.binding.rv
         idleUntil { (rv.adapter as? EpisodeAdapter)?.data?.size == drama.total }

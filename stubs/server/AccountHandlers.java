@@ -37,8 +37,7 @@ final class AccountHandlers {
             return config;
         });
         s.post("/api/sdk/toutiao/oceanengine/report", (body, user) -> {
-            String type = string(body, "event_type");
-            if (user != null) user.events.add(type);
+            string(body, "event_type");
             return null;
         });
         s.post("/appupd/get_last_version", (body, user) -> {

@@ -220,7 +220,6 @@ public class BackendServer {
             final TreeSet<Long> likes = new TreeSet<>();
             final Map<Long, TreeSet<Integer>> unlocks = new LinkedHashMap<>();
             final List<JsonObject> orders = new ArrayList<>();
-            final List<String> events = new ArrayList<>();
 
             User(long id, int loginFrm, String key) {
                 this.id = id;

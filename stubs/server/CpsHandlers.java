@@ -90,7 +90,7 @@ final class CpsHandlers {
         return value.getAsString();
     }
 
-    private static String md5(String text) {
+    static String md5(String text) {
         try {
             StringBuilder sb = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));

@@ -6,9 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -64,7 +61,7 @@ final class PayHandlers {
             fields.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             JsonObject wx = new JsonObject();
             fields.forEach(wx::addProperty);
-            wx.addProperty("sign", md5(fields.toString()));
+            wx.addProperty("sign", CpsHandlers.md5(fields.toString()));
             JsonObject out = ok();
             out.add("wx_resp", wx);
             return out;
@@ -140,15 +137,5 @@ final class PayHandlers {
     private static String query(JsonObject order) {
         return "order_id=" + order.get("order_id").getAsString() + "&product_id=" + order.get("product_id").getAsString()
                 + "&total_fee=" + order.get("total_fee").getAsString();
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,10 +4,8 @@ import android.content.Context
 
 /** The screen's size in pixels. */
 object ScreenUtils {
-    @JvmStatic
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
-    @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
     fun height(context: Context) = getScreenHeight(context)

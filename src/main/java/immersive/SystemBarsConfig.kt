@@ -13,13 +13,10 @@ data class SystemBarsConfig(
     var isLightForegroundColor: Boolean? = null
 ) {
     companion object {
-        @JvmStatic
         fun defaultConfig() = SystemBarsConfig()
 
-        @JvmStatic
         fun createDefault() = defaultConfig()
 
-        @JvmStatic
         fun create() = defaultConfig()
 
         /** Lets callers write `ImmersiveConfig.Default.create()`. */

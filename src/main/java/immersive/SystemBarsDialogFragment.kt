@@ -27,9 +27,7 @@ abstract class SystemBarsDialogFragment : DialogFragment() {
 
     open fun getDialogConfig(): DialogConfig = createDialogConfig()
 
-    open fun createDialogConfig(): DialogConfig = createWindowAttributes()
-
-    open fun createWindowAttributes(): DialogConfig = DialogConfig.defaultConfig()
+    open fun createDialogConfig(): DialogConfig = DialogConfig.defaultConfig()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AppCompatDialog(requireContext(), if (themeResId != -1) themeResId else 0)

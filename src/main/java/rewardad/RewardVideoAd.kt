@@ -13,14 +13,14 @@ class RewardVideoAd(val adUnitId: String, private val ad: TTRewardVideoAd) : Cac
 
     fun show(container: CoreContainer, callback: RewardAdCallback) {
         val activity = container.hostActivity
-        if (activity == null || container.isDestroyedOrFinishing()) return callback.onError("container is gone")
+        if (activity == null || container.isDestroyedOrFinishing()) return
         shown = true
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
-            override fun onAdShow() = callback.onAdShow()
+            override fun onAdShow() {}
             override fun onAdVideoBarClick() {}
             override fun onAdClose() = callback.onAdClose()
-            override fun onVideoComplete() = callback.onVideoComplete()
-            override fun onVideoError() = callback.onError("video error")
+            override fun onVideoComplete() {}
+            override fun onVideoError() {}
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) = callback.onRewardVerify(isRewardValid)
             override fun onSkippedVideo() {}
         })
@@ -32,13 +32,7 @@ class RewardVideoAd(val adUnitId: String, private val ad: TTRewardVideoAd) : Cac
 fun interface RewardAdCallback {
     fun onRewardVerify(verified: Boolean)
 
-    fun onAdShow() {}
-
     fun onAdClose() {}
-
-    fun onVideoComplete() {}
-
-    fun onError(message: String) {}
 }
 
 typealias RewardAdConfig = app.ads.reward.RewardAdConfig

@@ -5,7 +5,6 @@ class DataStore private constructor() {
     companion object {
         private val shared by lazy { DataStore() }
 
-        @JvmStatic
         fun getInstance(): DataStore = shared
     }
 }

@@ -13,7 +13,6 @@ object DimenUtil {
     private val context: Context
         get() = ContextHolder.context
 
-    @JvmStatic
     fun getString(@StringRes id: Int, vararg args: Any?): String =
         if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
 
@@ -22,7 +21,6 @@ object DimenUtil {
     fun formatString(@StringRes id: Int, vararg args: Any?) = getString(id, *args)
     fun getStringFormat(@StringRes id: Int, vararg args: Any?) = getString(id, *args)
 
-    @JvmStatic
     fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
     fun color(@ColorRes id: Int) = getColor(id)
 
@@ -30,7 +28,6 @@ object DimenUtil {
     fun dpToPxFloat(dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
-    @JvmStatic
     fun dp2px(dp: Float): Int = (dpToPxFloat(dp) + 0.5f).toInt()
     fun dp2px(dp: Int) = dp2px(dp.toFloat())
     fun dp(dp: Int) = dp2px(dp.toFloat())

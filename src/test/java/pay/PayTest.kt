@@ -1,7 +1,6 @@
 package pay
 
 import android.app.Application
-import android.os.Looper
 import com.nortara.core.data.entity.VipProduct
 import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -16,9 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvoro.cn.xiafan.TestHost
+import renvoro.cn.xiafan.awaitCalls
+import renvoro.cn.xiafan.idleUntil
 import org.robolectric.shadows.ShadowToast
 import p7.PayStatus
 import payment.PayRouter
@@ -35,6 +35,7 @@ class PayTest {
 
     @Before
     fun start() {
+        awaitCalls()
         server = BackendServer.start(0)
         System.setProperty(UserManager.SERVER_URL_PROPERTY, server.url())
         UserManager.saveLoginData(DataSource.instance.vipAPI.loginWithTourist().execute().body()!!.data)
@@ -52,19 +53,10 @@ class PayTest {
         is_continuous = continuous
     }
 
-    /** Runs the main looper until [done] or 5 s. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun paid(start: ((Boolean) -> Unit) -> Unit): Boolean? {
         var paid: Boolean? = null
         start { paid = it }
-        await { paid != null }
+        idleUntil { paid != null }
         return paid
     }
 
@@ -92,7 +84,7 @@ class PayTest {
         } as IWXAPI
         var paid: Boolean? = null
         PayRouter.startPay(host, WeChatPay(DataSource.instance.vipAPI), product("vip_month")) { ok, _, _, _ -> paid = ok }
-        await { sent.isNotEmpty() }
+        idleUntil { sent.isNotEmpty() }
         assertEquals(null, paid)
         WeChatPayUtil.onResp(PayResp().apply { errCode = 0 })
         assertEquals(true, paid)

@@ -23,7 +23,7 @@ object GuideCenter {
     // 显示购买会员引导对话框
     fun showBuyVipGuide(coreContainer: CoreContainer) {
         if (guideShowing || PayDialog.isShowing()) return
-        if (coreContainer.isDestroyedOrFinishing()) return
+        if (coreContainer.isDestroyedOrFinishing) return
 
         // Loads only when nothing is cached; an empty or null load caches nothing and shows no
         // dialog.
@@ -42,11 +42,11 @@ object GuideCenter {
     // 使用剧集数据显示对话框
     fun showBuyVipGuideWithData(coreContainer: CoreContainer, data: List<Zaltalin>) {
         if (guideShowing || PayDialog.isShowing()) return
-        if (coreContainer.isDestroyedOrFinishing()) return
+        if (coreContainer.isDestroyedOrFinishing) return
         // The flags are checked again inside the callback because the user lookup returns later
         // and a guide may have started meanwhile.
         DataSource.getInstance().getUserInfo(coreContainer) { userInfo ->
-            if (!isGuideShowing() && !coreContainer.isDestroyedOrFinishing()) {
+            if (!isGuideShowing() && !coreContainer.isDestroyedOrFinishing) {
                 // Null user info shows nothing; only a known non-VIP user gets the guide.
                 if (userInfo?.isVip() == false) {
                     // The flag is set before the dialog is built, so calls made while it waits for

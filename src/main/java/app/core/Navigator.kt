@@ -179,7 +179,7 @@ object Navigator {
 
     fun openVip(vipSpid: EntryType, playlet: String? = null, container: CoreContainer?, onResult: ((Boolean) -> Unit)? = null) {
         // Returns silently when the host is gone or finishing, and onResult is then never called.
-        if (container?.hostContext == null || container?.isDestroyedOrFinishing() == true) return
+        if (container?.hostContext == null || container?.isDestroyedOrFinishing == true) return
         container!!.hostContext!!.let {
             val intent = Intent(container.hostContext, VipActivity::class.java).apply {
                 // These keys are lowercase, unlike the KEY_ extras elsewhere, so the VIP page must

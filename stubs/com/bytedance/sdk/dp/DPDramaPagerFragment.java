@@ -2,7 +2,7 @@
 // the draw-feed and drama-detail widgets. A vertical pager of pages, each a drama at an episode; the
 // current page "plays" (no video: a clock on the main looper, EPISODE_MS an episode) and reports to
 // the listener: page change, then block check (drama listeners), play, pause, continue, progress
-// each second, completion, after which the next page plays. A tap on a page pauses or resumes it.
+// each second; at the end of an episode the next page plays. A tap on a page pauses or resumes it.
 package com.bytedance.sdk.dp;
 
 import android.os.Bundle;
@@ -171,7 +171,6 @@ public class DPDramaPagerFragment extends Fragment implements IDPWidget {
             return;
         }
         p.setPlaying(false);
-        if (listener != null) listener.onDPVideoCompletion(map());
         if (current + 1 < pages.size()) pager.setCurrentItem(current + 1, true);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the drama-content SDK's entry point (com.bytedance.sdk.dp, not served by any registry):
-// init keeps its settings; start reads the drama catalogue (dramas.json beside these classes) and
+// init keeps the context; start reads the drama catalogue (dramas.json beside these classes) and
 // answers on the main looper; the factory answers from that catalogue and makes plain player widgets.
 package com.bytedance.sdk.dp;
 
@@ -13,8 +13,6 @@ public final class DPSdk {
     }
 
     private static Context context;
-    private static String settingsName;
-    private static DPSdkConfig config;
     private static volatile DramaCatalogue catalogue;
     private static final IDPWidgetFactory FACTORY = new DramaFactory();
 
@@ -23,8 +21,6 @@ public final class DPSdk {
 
     public static void init(Context context, String settingsName, DPSdkConfig config) {
         DPSdk.context = context.getApplicationContext();
-        DPSdk.settingsName = settingsName;
-        DPSdk.config = config;
     }
 
     public static void start(StartListener listener) {

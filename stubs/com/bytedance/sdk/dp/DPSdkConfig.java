@@ -2,22 +2,16 @@
 package com.bytedance.sdk.dp;
 
 public class DPSdkConfig {
-    final boolean debug;
-
-    private DPSdkConfig(boolean debug) {
-        this.debug = debug;
+    private DPSdkConfig() {
     }
 
     public static class Builder {
-        private boolean debug;
-
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public DPSdkConfig build() {
-            return new DPSdkConfig(debug);
+            return new DPSdkConfig();
         }
     }
 }

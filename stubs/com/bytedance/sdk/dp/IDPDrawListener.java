@@ -20,7 +20,4 @@ public abstract class IDPDrawListener {
 
     public void onDPVideoProgress(long position, Map<String, Object> map) {
     }
-
-    public void onDPVideoCompletion(Map<String, Object> map) {
-    }
 }

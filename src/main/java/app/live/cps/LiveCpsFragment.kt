@@ -135,7 +135,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
                     info.author_buyin_id,
                     info.ext
                 ) { success, data ->
-                    if (coreContainer.isDestroyedOrFinishing()) {
+                    if (coreContainer.isDestroyedOrFinishing) {
                         return@linkLiveRoom
                     }
                     coreContainer.dismissCurrentDialog()

@@ -96,7 +96,7 @@ class CpsProductAdapter(
             // The callback can arrive after the host has closed. It returns before touching the
             // dialog or the host context.
             cpsViewModel.requestLinkProduct(product) { isSuccess, response ->
-                if (coreContainer.isDestroyedOrFinishing()) return@requestLinkProduct
+                if (coreContainer.isDestroyedOrFinishing) return@requestLinkProduct
                 coreContainer.dismissCurrentDialog()
                 if (isSuccess) {
                     // This is reported only on a successful link response. A null title is sent as

@@ -3,7 +3,6 @@ package cps.shop.ui
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Bundle
-import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvoro.cn.xiafan.distribution.api.CpsApi
 import renvoro.cn.xiafan.distribution.bean.request.CategoryProductRequest
+import renvoro.cn.xiafan.idleUntil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendServer
@@ -49,14 +49,6 @@ class ShopTest {
     @After
     fun stop() = server.stop()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Shows [fragment] as the visible page of a tab pager would. */
     private fun <F : Fragment> show(fragment: F): Host {
         val host = Robolectric.setupActivity(Host::class.java)
@@ -69,7 +61,7 @@ class ShopTest {
     /** The link the next tap opened, waiting for the server's answer. */
     private fun opened(host: Host, tap: () -> Unit): String? {
         tap()
-        await { shadowOf(host).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
         return shadowOf(host).nextStartedActivity?.dataString
     }
 
@@ -77,7 +69,7 @@ class ShopTest {
     fun shopTabShowsCategoriesPagedProductsAndLivesAndOpensLinks() {
         val shop = ShopCpsFragment()
         val host = show(shop)
-        await { shop.binding.tabLayout.tabCount > 0 && shop.binding.liveList.adapter != null }
+        idleUntil { shop.binding.tabLayout.tabCount > 0 && shop.binding.liveList.adapter != null }
         // a category name longer than five characters is left out
         assertEquals(listOf("美妆", "食品饮料", "服饰鞋包"), (0 until shop.binding.tabLayout.tabCount).map { shop.binding.tabLayout.getTabAt(it)!!.text })
         assertEquals(2, shop.binding.liveList.adapter!!.itemCount)
@@ -86,9 +78,9 @@ class ShopTest {
 
         val page = shop.childFragmentManager.fragments.filterIsInstance<CommodityListFragment>().first()
         val products = page.binding.recyclerView.adapter as CpsProductAdapter
-        await { products.data.size == 4 }
+        idleUntil { products.data.size == 4 }
         products.loadMoreModule.loadMoreToLoading()
-        await { products.data.size == 5 }
+        idleUntil { products.data.size == 5 }
 
         val item = products.onCreateViewHolder(page.binding.recyclerView, 0).also { products.onBindViewHolder(it, 0) }
         assertEquals("https://cps.example/goods/1001", opened(host) { item.itemView.performClick() }) // no video app: web link
@@ -101,9 +93,9 @@ class ShopTest {
         val live = LiveCpsFragment()
         val host = show(live)
         val rooms = live.binding.recyclerView.adapter as LiveCpsFragment.LiveCpsListAdapter
-        await { rooms.data.size == 2 }
+        idleUntil { rooms.data.size == 2 }
         rooms.loadMoreModule.loadMoreToLoading()
-        await { rooms.data.size == 3 }
+        idleUntil { rooms.data.size == 3 }
         val room = rooms.onCreateViewHolder(live.binding.recyclerView, 0).also { rooms.onBindViewHolder(it, 0) }
         val showcase = (room.dataBinding!!.list.adapter as LiveCpsFragment.ProductShowcaseAdapter).data
         assertEquals(4, showcase.size)

@@ -115,8 +115,9 @@ private val controllers = mutableListOf<ActivityController<*>>()
 fun <T : Activity> buildActivity(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
     Robolectric.buildActivity(cls, intent).also { controllers += it }
 
-/** Closes the test's activities, so that none of them goes on reacting in a later test. */
+/** Lets the backend calls land, then closes the test's activities, so that none of them goes on reacting in a later test. */
 fun closeActivities() {
+    runCatching { awaitCalls() }
     controllers.asReversed().forEach { runCatching { it.close() } }
     controllers.clear()
     runCatching { shadowOf(Looper.getMainLooper()).idle() }
@@ -185,16 +186,5 @@ fun texts(view: View): List<String> = when {
 fun clickLink(textView: TextView, index: Int) {
     val text = textView.text as android.text.Spanned
     text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)[index].onClick(textView)
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** Clicks the shown view under [root] whose text is [text]. */
-fun clickText(root: View, text: String) {
-    fun find(v: View): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    checkNotNull(find(root)) { "no '$text' in ${texts(root)}" }.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

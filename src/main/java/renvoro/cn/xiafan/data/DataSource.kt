@@ -210,7 +210,6 @@ class DataSource private constructor() {
         @JvmField
         val instance = DataSource()
 
-        @JvmStatic
         fun getInstance(): DataSource = instance
     }
 }

@@ -145,7 +145,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             AdSdk.instance.initialize(applicationContext) {
                 // The SDK callback may arrive after the page has closed, and initZaltalin and the ad
                 // load must not start then.
-                if (isDestroyedOrFinishing()) return@initialize
+                if (isDestroyedOrFinishing) return@initialize
                 runOnUI {
                     initZaltalin()
                     agreementAccepted = true
@@ -194,7 +194,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         // reports from the field set at the start of startInit.
         val startTimeMillis = System.currentTimeMillis()
         taskUtil.runTasks {
-            if (isDestroyedOrFinishing()) return@runTasks
+            if (isDestroyedOrFinishing) return@runTasks
             // An ad is shown only if one actually loaded. With enabled_vip true everyone sees it;
             // otherwise only users without user info or who are not VIP do. In every other case
             // the page goes straight to main.
@@ -250,20 +250,20 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             override val ownerHash: Int? = this@StartPageActivity.hashCode()
 
             override fun onAdLoaded(ad: SplashAd) {
-                if (isDestroyedOrFinishing()) return
+                if (isDestroyedOrFinishing) return
                 adFinished = true
                 splashAd = ad
                 proceedWithoutAd()
             }
 
             override fun onError(code: Int, message: String?) {
-                if (isDestroyedOrFinishing()) return
+                if (isDestroyedOrFinishing) return
                 adFinished = true
                 proceedWithoutAd()
             }
 
             override fun onTimeout() {
-                if (isDestroyedOrFinishing()) return
+                if (isDestroyedOrFinishing) return
                 adFinished = true
                 proceedWithoutAd()
             }
@@ -272,7 +272,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
     }
 
     private fun proceedWithoutAd() {
-        if (isDestroyedOrFinishing()) return
+        if (isDestroyedOrFinishing) return
         printLog("StartPageActivity startInit 广告加载")
         // This runs for every load outcome, including a successful load; it only completes the ad
         // task, and showing the ad is decided in the runTasks callback.

@@ -105,7 +105,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
         binding.tvTerms.enableLinks()
 
-        binding.rvProducts.layoutManager = LinearLayoutManager(this).apply {
+        binding.rvProducts.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         binding.rvProducts.adapter = adapter
@@ -195,15 +195,15 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         viewModel.pay(spid, playletId, payType, displayProduct, this) { payResult ->
             if (payResult) {
                 //支付成功刷新用户信息
-                if (isDestroyedOrFinishing()) return@pay
+                if (isDestroyedOrFinishing) return@pay
                 lifecycleScope.launchWhenResumed {
                     delay(1000)
-                    if (isDestroyedOrFinishing()) return@launchWhenResumed
+                    if (isDestroyedOrFinishing) return@launchWhenResumed
 
                     // Each callback path either finishes the screen or shows the binding dialog. A
                     // failed refresh also ends in finish().
                     FlowEventBut.sendRefreshUserInfoEvent(this@VipActivity, currentDialog) { isLoadSuccess, data ->
-                        if (isDestroyedOrFinishing()) return@sendRefreshUserInfoEvent
+                        if (isDestroyedOrFinishing) return@sendRefreshUserInfoEvent
                         // The dialog is offered only when the refresh succeeded, WeChat is
                         // installed and login_frm is not 1. Otherwise the screen closes.
                         if (isLoadSuccess && AppPackageChecker.isWechatInstalled(this@VipActivity) && UserManager.getUserInfo()?.login_frm != 1) {

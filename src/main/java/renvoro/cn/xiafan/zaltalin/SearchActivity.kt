@@ -31,7 +31,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                 // Rows without a data binding are left unbound.
                 val b = holder.dataBinding?:return
 
-                b.setZaltalin(item)
+                b.zaltalin = item
                 // The hot marker shows only when is_hot is true; null and false both hide it.
                 b.ivImage.visibility = if (item.is_hot == true) View.VISIBLE else View.GONE
                 // Tapping an entry searches its keywords and closes this screen, so back returns
@@ -46,7 +46,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
     private fun onSearchClick(v: View){
         // Whitespace-only input counts as blank and shows the hint toast instead of searching.
         if (binding.edSearch.text.isNullOrBlank()) {
-            showShortToastResource(R.string.search_hot_toast_text)
+            showToast(R.string.search_hot_toast_text)
         } else {
             Navigator.openSearchResults(this, binding.edSearch.text.toString())
             finish()
@@ -68,7 +68,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         binding.edSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (binding.edSearch.text.isNullOrBlank()) {
-                    showShortToastResource(R.string.search_hot_toast_text)
+                    showToast(R.string.search_hot_toast_text)
                 } else {
                     Navigator.openSearchResults(this@SearchActivity, binding.edSearch.text.toString())
                     this@SearchActivity.finish()

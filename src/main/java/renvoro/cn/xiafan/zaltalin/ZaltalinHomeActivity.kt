@@ -115,7 +115,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         binding.touchLayout.setChecker(TouchGestureHelper(this, onSwipeRight = {
             onBackPressed()
         }))
-        binding.setZaltalin(zaltalin)
+        binding.zaltalin = zaltalin
         binding.tvTitle.u()
         binding.rv.onLightContentScroll(
             arrayOf<View>(
@@ -136,8 +136,8 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         binding.rv.adapter = adapter.apply {
             addHeaderView(
                 ItemZaltalinHomeHeaderBinding.inflate(layoutInflater, null, false).apply {
-                    setZaltalin(this@ZaltalinHomeActivity.zaltalin)
-                    setInteraction(this@ZaltalinHomeActivity.interaction)
+                    zaltalin = this@ZaltalinHomeActivity.zaltalin
+                    interaction = this@ZaltalinHomeActivity.interaction
                     this.tvDesc.setContent(this@ZaltalinHomeActivity.zaltalin?.desc)
                     if (!initialized) {
                         this.tvDesc.expand()

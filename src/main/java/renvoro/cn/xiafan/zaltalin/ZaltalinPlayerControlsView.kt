@@ -151,14 +151,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
             // lifecycle, which is observed only if the container has a lifecycle owner at
             // construction.
             DataSource.instance.getUserInfo {
-                binding.setUserInfo(UserManager.info())
+                binding.userInfo = UserManager.info()
             }
             coreContainer?.lifecycleOwner?.lifecycle?.addObserver(object :
                 DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     DataSource.instance.autoLoginAndRefreshUserInfo { _, _ ->
-                        binding.setUserInfo(UserManager.info())
+                        binding.userInfo = UserManager.info()
                     }
                 }
             })
@@ -257,7 +257,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     update = false
                 }
                 if (update) {
-                    binding.setZaltalinInteraction(currentInteraction)
+                    binding.zaltalinInteraction = currentInteraction
                     binding.notifyChange()
                 }
             }
@@ -568,13 +568,13 @@ class ZaltalinPlayerControlsView : FrameLayout {
         currentInteraction = interaction
         // A null interaction shows empty state while currentInteraction stays null, so like and
         // favorite toggles return early.
-        binding.setZaltalinInteraction(interaction ?: ZaltalinInteraction())
+        binding.zaltalinInteraction = interaction ?: ZaltalinInteraction()
     }
 
     fun bindZaltalin(zaltalin: Zaltalin, interaction: ZaltalinInteraction? = null) {
         currentZaltalin = zaltalin
         binding.root.isVisible = true
-        binding.setZaltalin(zaltalin)
+        binding.zaltalin = zaltalin
         binding.tvDesc.setContent(zaltalin.showDesc)
         binding.tvDesc.refresh()
         if (interaction == null) {
@@ -591,7 +591,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun refreshZaltalin() {
         DataSource.instance.getUserInfo {
-            binding.setUserInfo(UserManager.info())
+            binding.userInfo = UserManager.info()
         }
         val zaltalin = currentZaltalin ?: return
         bindZaltalin(zaltalin)
@@ -670,7 +670,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
             callback?.onFavorite(current)
             interaction.is_favorite = current
-            binding.setZaltalinInteraction(interaction)
+            binding.zaltalinInteraction = interaction
             binding.notifyChange()
         }
 
@@ -718,7 +718,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
             callback?.onLike(current)
             interaction.is_like = current
-            binding.setZaltalinInteraction(interaction)
+            binding.zaltalinInteraction = interaction
             binding.notifyChange()
         }
 

@@ -43,6 +43,7 @@ class DataSourceTest {
 
     @Before
     fun startServer() {
+        awaitCalls()
         server = BackendServer.start(0)
         System.setProperty(UserManager.SERVER_URL_PROPERTY, server.url())
     }

@@ -34,9 +34,11 @@ import renvoro.cn.xiafan.TestHost
 import org.robolectric.shadows.ShadowToast
 import p7.PayStatus
 import pay.payStatus
+import renvoro.cn.xiafan.awaitCalls
 import renvoro.cn.xiafan.buildActivity
 import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.DataSource
+import renvoro.cn.xiafan.idleUntil
 import server.BackendServer
 import user.UserManager
 import java.io.File
@@ -51,6 +53,7 @@ class VipTest {
 
     /** A backend whose app config and products are the stand-in's, changed by [edit]. */
     private fun start(products: String? = null, edit: (com.google.gson.JsonObject) -> Unit = {}) {
+        awaitCalls()
         val dir = Files.createTempDirectory("vip")
         File("stubs/server/data").copyRecursively(dir.toFile())
         val config = dir.resolve("config/app_config.json").toFile()
@@ -62,7 +65,7 @@ class VipTest {
         UserManager.saveUserInfo(null)
         var done = false
         DataSource.instance.autoLoginAndRefreshUserInfo { _, _ -> done = true }
-        await { done }
+        idleUntil { done }
         payStatus.value = null
     }
 
@@ -72,14 +75,6 @@ class VipTest {
         WeChatApiHolder.apis.clear()
         System.clearProperty("zaltalin.server.data")
         server.stop()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     /** Lets pending work run for a while, for checks that nothing happened. */
@@ -93,7 +88,7 @@ class VipTest {
         val me = Robolectric.setupActivity(TestHost::class.java)
         Navigator.openVip(EntryType.MINE, container = me)
         val activity = buildActivity(VipActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
-        await { products(activity).isNotEmpty() || ShadowToast.getLatestToast() != null }
+        idleUntil { products(activity).isNotEmpty() || ShadowToast.getLatestToast() != null }
         return activity
     }
 
@@ -119,7 +114,7 @@ class VipTest {
         server.users.setVip(UserManager.getUserId(), 1, System.currentTimeMillis() + 86_400_000L)
         var done = false
         DataSource.instance.autoLoginAndRefreshUserInfo { _, _ -> done = true }
-        await { done }
+        idleUntil { done }
         assertEquals(listOf("vip_month", "vip_year"), products(open()).map { it.product_id })
     }
 
@@ -145,14 +140,14 @@ class VipTest {
         start { it.add("continuous_manual_agree_terms_cns", JsonParser.parseString("[\"${UserManager.channelId()}\"]")) }
         val activity = open()
         activity.binding.clPay.performClick() // the auto-renew offer is selected first
-        await { shown<MessageDialog>(activity) != null }
+        idleUntil { shown<MessageDialog>(activity) != null }
         shown<MessageDialog>(activity)!!.binding.tvBtnLeft.performClick()
         settle()
         assertNull(payStatus.value)
         activity.binding.clPay.performClick()
-        await { shown<MessageDialog>(activity)?.isAdded == true }
+        idleUntil { shown<MessageDialog>(activity)?.isAdded == true }
         shown<MessageDialog>(activity)!!.binding.tvBtnRight.performClick()
-        await { payStatus.value != null }
+        idleUntil { payStatus.value != null }
         assertEquals(PayStatus.FAILED, payStatus.value) // the pay SDK stand-in answers unpaid
         assertTrue(activity.binding.ivAgreeTerms.isSelected)
     }
@@ -162,15 +157,15 @@ class VipTest {
         start { it.addProperty("continuous_double_confirm", true) }
         val activity = open()
         activity.binding.clPay.performClick()
-        await { shown<VipProductDialog>(activity) != null }
+        idleUntil { shown<VipProductDialog>(activity) != null }
         shown<VipProductDialog>(activity)!!.binding.closeIcon.performClick()
         settle()
         assertNull(shown<VipProductDialog>(activity))
         assertNull(payStatus.value)
         activity.binding.clPay.performClick()
-        await { shown<VipProductDialog>(activity) != null }
+        idleUntil { shown<VipProductDialog>(activity) != null }
         shown<VipProductDialog>(activity)!!.binding.buyVipText.performClick()
-        await { payStatus.value != null }
+        idleUntil { payStatus.value != null }
         assertEquals(PayStatus.FAILED, payStatus.value)
         assertFalse(UserManager.getUserInfo()!!.isVip)
     }
@@ -186,10 +181,10 @@ class VipTest {
         } as IWXAPI
         activity.binding.tvWechatPay.performClick() // WeChat pays the one-off counterpart of the auto-renew offer
         activity.binding.clPay.performClick()
-        await { sent.isNotEmpty() }
+        idleUntil { sent.isNotEmpty() }
         WeChatPayUtil.onResp(PayResp().apply { errCode = 0 }) // the test stands in for the WeChat app
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        await { shown<MessageDialog>(activity) != null }
+        idleUntil { shown<MessageDialog>(activity) != null }
         assertEquals(activityString(R.string.wechat_bind_desc), shown<MessageDialog>(activity)!!.message)
         assertFalse(UserManager.getUserInfo()!!.isVip) // VIP comes only from the server
     }
@@ -201,7 +196,7 @@ class VipTest {
         var confirmed = false
         var buyVip = false
         PayDialog(onBuyVip = { buyVip = true }, onConfirm = { confirmed = true }).show(host.supportFragmentManager, null)
-        await { shown<PayDialog>(host)?.binding?.let { it.vipUnlockText.text.toString() == "开通会员 全集畅看" && it.adUnlockText.text.contains("2") } == true }
+        idleUntil { shown<PayDialog>(host)?.binding?.let { it.vipUnlockText.text.toString() == "开通会员 全集畅看" && it.adUnlockText.text.contains("2") } == true }
         val dialog = shown<PayDialog>(host)!!
         assertTrue(PayDialog.isShowing())
         assertTrue(dialog.binding.adUnlockText.text.contains("2"))

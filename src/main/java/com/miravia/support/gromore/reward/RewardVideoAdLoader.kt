@@ -33,7 +33,7 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
         callback: RewardLoadCallback,
     ) {
         // A destroyed or finishing container gets no request and no callback.
-        if (coreContainer.isDestroyedOrFinishing()) {
+        if (coreContainer.isDestroyedOrFinishing) {
             return
         }
         val adUnitId = config.adUnitId
@@ -49,7 +49,7 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
         val entry = preLoadHelper.getCacheEntry(adUnitId)
         // A ready cached ad is handed over at once, and no new request is made.
         if (entry != null && entry.isReady()) {
-            if (!coreContainer.isDestroyedOrFinishing()) {
+            if (!coreContainer.isDestroyedOrFinishing) {
                 Logger.info(
                     logTag,
                     "RewardVideoAdLoader [loadAd] from memory cache , adUnitId is $adUnitId",
@@ -191,7 +191,7 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
 
     override fun preLoadAd(coreContainer: CoreContainer?, config: RewardAdConfig) {
         // A preload has no caller callback, so bad input just returns silently.
-        if (coreContainer == null || coreContainer.isDestroyedOrFinishing()) {
+        if (coreContainer == null || coreContainer.isDestroyedOrFinishing) {
             return
         }
 

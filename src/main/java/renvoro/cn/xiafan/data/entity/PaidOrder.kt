@@ -1,4 +1,4 @@
 package renvoro.cn.xiafan.data.entity
 
-/** A paid order; pay_time in epoch ms. */
-class PaidOrder(val order_id: String? = null, val product_id: String? = null, val pay_time: Long = 0)
+/** A paid order; only its product is read. */
+class PaidOrder(val product_id: String? = null)

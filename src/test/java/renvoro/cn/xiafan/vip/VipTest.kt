@@ -89,6 +89,8 @@ class VipTest {
         Navigator.openVip(EntryType.MINE, container = me)
         val activity = buildActivity(VipActivity::class.java, shadowOf(me).nextStartedActivity).setup().get()
         idleUntil { products(activity).isNotEmpty() || ShadowToast.getLatestToast() != null }
+        // the terms text waits for the app config, which may still be on its way
+        awaitCalls()
         return activity
     }
 

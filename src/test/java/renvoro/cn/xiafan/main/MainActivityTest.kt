@@ -137,11 +137,22 @@ class MainActivityTest {
         assertEquals(3, guide.zaltalinList!!.size)
         idleFor(1100)
         assertNotEquals("99:99:99", guide.binding.tvPayCountdown.text.toString())
-        guide.binding.unlockAllButton.performClick()
-        val vip = shadowOf(app).nextStartedActivity
-        assertEquals(VipActivity::class.java.name, vip.component!!.className)
-        assertEquals(EntryType.OPEN_APP, vip.getSerializableExtra("key_spid"))
-        guide.dismiss()
+        // to the VIP page and back: the guide learns the VIP state the app holds on the return
+        fun buyOnVipPage(vipType: Int) {
+            guide.binding.unlockAllButton.performClick()
+            controller.pause()
+            val vip = nextController(VipActivity::class.java)
+            assertEquals(EntryType.OPEN_APP, vip.intent.getSerializableExtra("key_spid"))
+            login(vipType)
+            vip.pause()
+            controller.resume()
+            vip.stop().destroy()
+        }
+        buyOnVipPage(vipType = 0)
+        assertTrue(guide.isAdded && GuideCenter.isGuideShowing())
+        buyOnVipPage(vipType = 1)
+        assertNull(controller.get().dialog(ZaltalinPayDialog::class.java))
+        assertFalse(GuideCenter.isGuideShowing())
     }
 
     @Test

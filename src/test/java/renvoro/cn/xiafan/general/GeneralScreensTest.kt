@@ -3,10 +3,14 @@ package renvoro.cn.xiafan.general
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import cn.jufeng66.ddju.R
 import com.cmcm.support.KSupportClientWrap
+import dialog.DownloadDialog
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -102,9 +106,16 @@ class GeneralScreensTest {
         serveUpdate(2)
         about.binding.checkUpdate.performClick()
         idleUntil { about.dialog(MessageDialog::class.java) != null }
+        var downloadWords: List<String>? = null // read as the download dialog shows, before it closes on success
+        about.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f is DownloadDialog) downloadWords = listOf(f.binding.tvDownloadTitle, f.binding.tvSecondTitle).map { it.text.toString() }
+            }
+        }, true)
         about.dialog(MessageDialog::class.java)!!.ok()
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         started()
+        assertEquals(listOf("正在下载新版本", "下载完成后将自动打开安装"), downloadWords)
 
         listOf(about.binding.privacyAgreement to UserTerms.PrivacyPolicy, about.binding.userAgreement to UserTerms.ServiceTerms,
             about.binding.vipAgreement to UserTerms.VipTerms).forEach { (view, terms) ->
@@ -193,5 +204,9 @@ class GeneralScreensTest {
         }
         val test = buildActivity(TestActivity::class.java).setup().get()
         assertNotNull(test.supportFragmentManager.findFragmentById(R.id.fl_container))
+        // the terms links show their names, and a tap opens the terms
+        assertEquals(listOf("用户协议", "隐私政策"), listOf(test.binding.textFirst, test.binding.textSecond).map { it.text.toString() })
+        test.binding.textSecond.performClick()
+        assertEquals(UserTerms.PrivacyPolicy.url, started().getStringExtra("KEY_URL"))
     }
 }

@@ -150,7 +150,7 @@ class DramaTabTest {
         val controller = buildActivity(SearchResultsActivity::class.java, intent(a.title)).setup()
         val results = controller.get()
         idleUntil { results.getResultsAdapter().data.firstOrNull()?.id == a.id }
-        results.binding.editSearch.performClick()
+        swipe(results.binding.editSearch, 10f, 10f, 10f) // one tap on the keyword bar opens search, prefilled
         assertEquals(a.title, started(SearchActivity::class.java).getStringExtra("KEY_SOURCE"))
 
         controller.newIntent(intent(b.title))
@@ -174,6 +174,7 @@ class DramaTabTest {
         val lists = screen.fragments.map { it.binding.recyclerView.adapter as FavoriteHistoryAdapter }
         idleUntil { lists.all { it.data.isNotEmpty() } }
         assertEquals(listOf(a.id to 2), lists[0].data.map { it.id to it.index })
+        assertEquals("观看到第2集", binding<ZaltalinItemBinding2>(screen.fragments[0].binding.recyclerView, 0).descText.text)
         assertEquals(listOf(b.id), lists[1].data.map { it.id })
     }
 

@@ -60,6 +60,8 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> posts = new ConcurrentHashMap<>();
     private final Map<String, GetHandler> gets = new ConcurrentHashMap<>();
+    /** How many POST requests each path has had. */
+    public final Map<String, Integer> posted = new ConcurrentHashMap<>();
 
     public BackendServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -130,6 +132,7 @@ public class BackendServer {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            posted.merge(path, 1, Integer::sum);
             Handler handler = posts.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.arc.fast.core.extensions.FastViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +22,7 @@ import cn.jufeng66.ddju.R;
  */
 public abstract class ShopCpsBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final CoordinatorLayout rootLayout;
 
   @NonNull
   public final Banner banner;
@@ -72,7 +72,7 @@ public abstract class ShopCpsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView liveList;
 
-  public ShopCpsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, Banner banner, LinearLayout topCommodity1Layout, ImageView topCommodity1Img, TextView topCommodity1Title, LinearLayout topCommodity2Layout, ImageView topCommodity2Img, TextView topCommodity2Title, LinearLayout topCommodity3Layout, ImageView topCommodity3Img, TextView topCommodity3Title, LinearLayout topCommodity4Layout, ImageView topCommodity4Img, TextView topCommodity4Title, TabLayout tabLayout, FastViewPager viewPager, RecyclerView liveList) {
+  public ShopCpsBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout rootLayout, Banner banner, LinearLayout topCommodity1Layout, ImageView topCommodity1Img, TextView topCommodity1Title, LinearLayout topCommodity2Layout, ImageView topCommodity2Img, TextView topCommodity2Title, LinearLayout topCommodity3Layout, ImageView topCommodity3Img, TextView topCommodity3Title, LinearLayout topCommodity4Layout, ImageView topCommodity4Img, TextView topCommodity4Title, TabLayout tabLayout, FastViewPager viewPager, RecyclerView liveList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.banner = banner;

@@ -69,7 +69,7 @@ class CommodityListFragment : BaseViewBindingFragment<FragmentCommodityListBindi
                                     onLoadResult.invoke(ApiResult.DefaultApiResult())
                                 }
                                 is CpsResult.Success -> {
-                                    onLoadResult.invoke(ApiResult.SuccessApiResult(it.data.products))
+                                    onLoadResult.invoke(ApiResult.SuccessApiResult(it.data.products, it.data.products.isEmpty()))
                                 }
                             }
                         }

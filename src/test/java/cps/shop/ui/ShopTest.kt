@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.live.cps.LiveCpsFragment
 import cn.jufeng66.ddju.R
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.youth.banner.adapter.BannerAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +68,7 @@ class ShopTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun shopTabShowsCategoriesPagedProductsAndLivesAndOpensLinks() {
         val shop = ShopCpsFragment()
         val host = show(shop)
@@ -73,14 +76,23 @@ class ShopTest {
         // a category name longer than five characters is left out
         assertEquals(listOf("美妆", "食品饮料", "服饰鞋包"), (0 until shop.binding.tabLayout.tabCount).map { shop.binding.tabLayout.getTabAt(it)!!.text })
         assertEquals(2, shop.binding.liveList.adapter!!.itemCount)
+        // a room's banner shows its pictures (the author's, then its products' covers) and opens the room
+        val room = shop.binding.liveList.findViewHolderForAdapterPosition(0) as LiveListAdapter.Holder
+        val pictures = room.binding.banner.adapter as BannerAdapter<*, *>
+        assertEquals(3, pictures.realCount)
+        assertEquals("https://cps.example/live/open_1", opened(host) { pictures.viewHolder.itemView.performClick() })
         assertEquals("美妆", shop.binding.topCommodity1Title.text)
         assertEquals("https://cps.example/album/201", opened(host) { shop.binding.topCommodity1Layout.performClick() })
 
         val page = shop.childFragmentManager.fragments.filterIsInstance<CommodityListFragment>().first()
         val products = page.binding.recyclerView.adapter as CpsProductAdapter
-        idleUntil { products.data.size == 4 }
-        products.loadMoreModule.loadMoreToLoading()
-        idleUntil { products.data.size == 5 }
+        // the grid asks for pages as its end shows until an empty page ends the list: pages 1-3 of this
+        // category, 1-2 of the next one's; its cells show in full
+        val lists = { shop.childFragmentManager.fragments.filterIsInstance<CommodityListFragment>().mapNotNull { it.binding.recyclerView.adapter as? CpsProductAdapter } }
+        idleUntil { lists().count { it.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } == 2 }
+        assertEquals(5, server.posted["/cps/products"])
+        assertEquals(5, products.data.size)
+        assertTrue(page.binding.recyclerView.getChildAt(0).height <= page.binding.recyclerView.height)
 
         val item = products.onCreateViewHolder(page.binding.recyclerView, 0).also { products.onBindViewHolder(it, 0) }
         assertEquals("https://cps.example/goods/1001", opened(host) { item.itemView.performClick() }) // no video app: web link
@@ -101,6 +113,10 @@ class ShopTest {
         assertEquals(4, showcase.size)
         assertTrue(showcase[0].is_explaining == true)
         assertEquals(listOf(20L, 10L, 4L), showcase.drop(1).map { it.discount })
+        // the room's badges and the explaining product's tag have their words
+        val explaining = LiveCpsFragment.ProductShowcaseAdapter().run { setList(showcase); onCreateViewHolder(room.dataBinding!!.list, 0).also { onBindViewHolder(it, 0) } }
+        val tags = room.dataBinding!!.run { listOf(tvLiveGiveaway, tvCpsCoupon, tvCpsDiscount, tvLuckyBag) } + explaining.dataBinding!!.tvLivingCpsShow
+        assertEquals(listOf("赠品", "优惠券", "折扣", "福袋", "讲解中"), tags.map { it.text.toString() })
         assertEquals("https://cps.example/live/open_1", opened(host) { room.dataBinding!!.itemLayout.performClick() })
     }
 

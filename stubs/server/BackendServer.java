@@ -60,6 +60,8 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> posts = new ConcurrentHashMap<>();
     private final Map<String, GetHandler> gets = new ConcurrentHashMap<>();
+    /** How many requests each path has had. */
+    public final Map<String, AtomicLong> requests = new ConcurrentHashMap<>();
 
     public BackendServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -120,6 +122,7 @@ public class BackendServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            requests.computeIfAbsent(path, key -> new AtomicLong()).incrementAndGet();
             if ("GET".equals(exchange.getRequestMethod())) {
                 for (Map.Entry<String, GetHandler> entry : gets.entrySet()) {
                     if (path.startsWith(entry.getKey())) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
+import com.arc.fast.core.extensions.FastViewPager
 import com.google.android.material.tabs.TabLayout
 import pager.CurrentFragmentPagerAdapter
 
@@ -40,7 +41,7 @@ fun <T> TabLayout.bindViewPager(
     getTabAt(selected)?.select()
 }
 
-/** [bindViewPager] for an activity's pages; [expandTabLabels] is accepted and not used. */
+/** [bindViewPager] for an activity's pages; [expandTabLabels] (isEnableScrollPage) false stops swiping between them. */
 fun <T> TabLayout.bind(
     activity: FragmentActivity,
     viewPager: ViewPager,
@@ -50,4 +51,4 @@ fun <T> TabLayout.bind(
     expandTabLabels: Boolean = false,
     fragmentFactory: (Int, TabItemImpl<T>) -> Fragment
 ) = bindViewPager(activity.supportFragmentManager, viewPager, data, tabConfigurationStrategy,
-    offscreenPageLimit, null, fragmentFactory)
+    offscreenPageLimit, null, fragmentFactory).also { (viewPager as? FastViewPager)?.setScrollable(expandTabLabels) }

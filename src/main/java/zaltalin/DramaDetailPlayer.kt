@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import app.ads.ZaltalinRewardAdHandler
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
+import com.nortara.core.base.BaseFragment
 import com.nortara.core.base.CoreContainer
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinConfig
@@ -45,6 +46,8 @@ class DramaDetailPlayer(
                 }
             })
         )
+        // Made on a hidden page (the follow tab's), it starts when that page shows.
+        if (!visible) (coreContainer as? BaseFragment)?.runWhenVisible { widget?.fragment?.userVisibleHint = true }
         return showWidgetFragment()
     }
 

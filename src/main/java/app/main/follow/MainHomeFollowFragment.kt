@@ -209,7 +209,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                         // the same load.
                         return@loadForeverZaltalin
                     }
-                    onLoadResult(ApiResult.SuccessApiResult(d, d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()))
+                    onLoadResult(ApiResult.SuccessApiResult(d, d?.list.isNullOrEmpty() && (!loadType.isRefresh() || zaltalinList.isNullOrEmpty())))
                 }
             },
             onResult = { loadType, _, d ->

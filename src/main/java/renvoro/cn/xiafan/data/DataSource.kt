@@ -95,7 +95,9 @@ class DataSource private constructor() {
     }
 
     private fun deliver(container: CoreContainer?, action: () -> Unit) {
-        main.post { if (container == null || !container.isDestroyedOrFinishing()) action() }
+        val run = Runnable { if (container == null || !container.isDestroyedOrFinishing()) action() }
+        // On the main thread at once: a caller gets a config it already has before it goes on.
+        if (Looper.myLooper() == main.looper) run.run() else main.post(run)
     }
 
     // User

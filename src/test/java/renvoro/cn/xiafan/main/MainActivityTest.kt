@@ -6,6 +6,9 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.core.GuideCenter
 import app.core.RedDotManager
+import androidx.viewpager.widget.ViewPager
+import app.main.follow.MainHomeFragment
+import app.main.follow.MainHomeRecommendFragment
 import app.databinding.MainTabItemBinding
 import app.vip.EntryType
 import cn.jufeng66.ddju.R
@@ -24,6 +27,9 @@ import app.core.Navigator
 import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
+import renvoro.cn.xiafan.zaltalin.ZaltalinHomeActivity
+import renvoro.cn.xiafan.zaltalin.started
+import renvoro.cn.xiafan.zaltalin.swipe
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +68,14 @@ class MainActivityTest {
 
     private val MainActivity.barColor get() = (binding.tlTab.background as ColorDrawable).color
 
+    /** The 首页 tab's pager and its 推荐 feed, once the feed shows a drama. */
+    private fun MainActivity.recommendFeed(): Pair<MainHomeFragment, MainHomeRecommendFragment> {
+        val home = supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().single()
+        val feed = home.childFragmentManager.fragments.filterIsInstance<MainHomeRecommendFragment>().single()
+        idleUntil { feed.binding.playerControls.currentZaltalin != null }
+        return home to feed
+    }
+
     @Test
     fun tabsWithTheirFragmentsLightAndDarkBarRedDotAndFloatingButton() {
         val main = startMain()
@@ -87,6 +101,26 @@ class MainActivityTest {
 
         main.binding.fvCs.performClick()
         next(FeedbackActivity::class.java)
+    }
+
+    @Test
+    fun swipeRightOverTheVideoGoesToThePreviousHomeTab() {
+        val main = startMain()
+        val (home, feed) = main.recommendFeed()
+        feed.binding.flRecommendContainer.findViewById<ViewPager>(R.id.ttdp_draw_pager).setCurrentItem(1, false)
+        val root = main.window.decorView
+        swipe(root, root.width * 0.1f, root.width * 0.9f, root.height / 2f)
+        assertEquals(2, home.binding.vp.currentItem)
+    }
+
+    @Test
+    fun swipeLeftFromTheRightEdgeOfTheFeedOpensItsDramaHome() {
+        val main = startMain()
+        val shown = main.recommendFeed().second.binding.playerControls.currentZaltalin!!
+        val root = main.window.decorView
+        swipe(root, root.width - 2f, root.width / 5f, root.height / 2f, steps = 20)
+        assertEquals(shown.id, started(ZaltalinHomeActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
+        assertEquals(0, main.binding.vp.currentItem)
     }
 
     @Test

@@ -89,10 +89,11 @@ fun <T> emit(flow: MutableSharedFlow<T>, value: T) = await<Unit> { cb -> MainSco
 /** The user's state for drama [id] as the server keeps it (free episodes added). */
 fun interaction(id: Long): ZaltalinInteraction = await { cb -> DataSource.instance.getZaltalinInteraction(null, id, 100) { _, it -> cb(it) } }
 
-/** A swipe over [view] from ([fromX], [fromY]) to ([toX], [toY]), fed through [feed] (default: dispatched). */
-fun swipe(view: View, fromX: Float, toX: Float, fromY: Float = 60f, toY: Float = fromY, feed: (MotionEvent) -> Unit = { view.dispatchTouchEvent(it) }) {
+/** A swipe over [view] from ([fromX], [fromY]) to ([toX], [toY]) in [steps] moves, fed through [feed] (default: dispatched). */
+fun swipe(view: View, fromX: Float, toX: Float, fromY: Float = 60f, toY: Float = fromY, steps: Int = 1, feed: (MotionEvent) -> Unit = { view.dispatchTouchEvent(it) }) {
     val t = SystemClock.uptimeMillis()
-    listOf(Triple(MotionEvent.ACTION_DOWN, fromX, fromY), Triple(MotionEvent.ACTION_MOVE, toX, toY), Triple(MotionEvent.ACTION_UP, toX, toY))
+    val moves = (1..steps).map { Triple(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * it / steps, fromY + (toY - fromY) * it / steps) }
+    (listOf(Triple(MotionEvent.ACTION_DOWN, fromX, fromY)) + moves + Triple(MotionEvent.ACTION_UP, toX, toY))
         .forEach { (action, x, y) -> feed(MotionEvent.obtain(t, t, action, x, y, 0)) }
     idleUntil { true }
 }

@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import network.request
+import renvoro.cn.xiafan.Backend
+import renvoro.cn.xiafan.awaitCalls
 import renvoro.cn.xiafan.buildActivity
 import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.entity.ZaltalinPlatform
@@ -136,7 +138,7 @@ class PlayerTest {
     }
 
     @Test
-    fun followFeed_guideWithoutFavorites_followEventsUpdateList_lastOnePlays_swipeUpOpensHome() {
+    fun followFeed_guideWithoutFavorites_followEventsUpdateList_emptyPageEndsLoading_lastOnePlays_swipeUpOpensHome() {
         val feed = host(MainHomeFollowFragment())
         val guide = feed.binding.rvGuideData.adapter as GuideAdapter
         idleUntil { guide.data.size == 4 }
@@ -148,6 +150,11 @@ class PlayerTest {
         emit(FlowEventBut.zaltalinActionEvent, ZaltalinActionEvent(a, ZaltalinAction.Forever, true))
         @Suppress("UNCHECKED_CAST") val list = feed.binding.rvList.adapter as BaseQuickAdapter<Zaltalin, *>
         idleUntil { list.data.size == 2 && feed.binding.pcv.currentZaltalin?.id == a.id }
+        val favoritesAsked = Backend.server.requests.getValue("/movies/get_movie_favorites")
+        awaitCalls()
+        val asked = favoritesAsked.get()
+        repeat(5) { idleFor(100); awaitCalls() }
+        assertEquals(asked, favoritesAsked.get())
         assertEquals("2部追剧", feed.binding.tvFollowExpand.text.toString())
         assertEquals(View.GONE, feed.binding.vGuideBg.visibility)
         swipe(feed.binding.pcv.binding.touchLayer, 100f, 100f, 400f, 100f)

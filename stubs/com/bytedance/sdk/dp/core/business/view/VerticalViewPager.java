@@ -35,4 +35,10 @@ public class VerticalViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent ev) {
         return super.onTouchEvent(swap(ev));
     }
+
+    /** It pages up and down only, so the pagers around it take sideways swipes. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return false;
+    }
 }

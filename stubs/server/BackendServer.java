@@ -60,8 +60,8 @@ public class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> posts = new ConcurrentHashMap<>();
     private final Map<String, GetHandler> gets = new ConcurrentHashMap<>();
-    /** How many POST requests each path has had. */
-    public final Map<String, Integer> posted = new ConcurrentHashMap<>();
+    /** How many requests each path has had. */
+    public final Map<String, AtomicLong> requests = new ConcurrentHashMap<>();
 
     public BackendServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -122,6 +122,7 @@ public class BackendServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            requests.computeIfAbsent(path, key -> new AtomicLong()).incrementAndGet();
             if ("GET".equals(exchange.getRequestMethod())) {
                 for (Map.Entry<String, GetHandler> entry : gets.entrySet()) {
                     if (path.startsWith(entry.getKey())) {
@@ -132,7 +133,6 @@ public class BackendServer {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            posted.merge(path, 1, Integer::sum);
             Handler handler = posts.get(path);
             if (handler == null) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -90,7 +90,7 @@ class ShopTest {
         // category, 1-2 of the next one's; its cells show in full
         val lists = { shop.childFragmentManager.fragments.filterIsInstance<CommodityListFragment>().mapNotNull { it.binding.recyclerView.adapter as? CpsProductAdapter } }
         idleUntil { lists().count { it.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } == 2 }
-        assertEquals(5, server.posted["/cps/products"])
+        assertEquals(5L, server.requests.getValue("/cps/products").get())
         assertEquals(5, products.data.size)
         assertTrue(page.binding.recyclerView.getChildAt(0).height <= page.binding.recyclerView.height)
 

@@ -16,16 +16,13 @@ class TouchEdgeChecker(container: CoreContainer, private val onEdge: () -> Unit)
     private var downX = 0f
     private var downY = 0f
     private var fromEdge = false
-    private var started = false
 
     fun handleTouch(view: View, event: MotionEvent): Boolean {
-        // When a child (the player) takes the down event, the first event seen starts the gesture.
-        if (event.actionMasked == MotionEvent.ACTION_DOWN || !started) {
-            downX = event.x; downY = event.y
-            fromEdge = view.width > 0 && event.x >= view.width * 4 / 5f
-        }
-        started = event.actionMasked != MotionEvent.ACTION_UP && event.actionMasked != MotionEvent.ACTION_CANCEL
         when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.x; downY = event.y
+                fromEdge = view.width > 0 && event.x >= view.width * 4 / 5f
+            }
             MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
                 val dx = event.x - downX
                 if (fromEdge && -dx > minDistance && abs(dx) > abs(event.y - downY) * 2) {

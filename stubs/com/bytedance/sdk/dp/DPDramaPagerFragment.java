@@ -40,6 +40,8 @@ public class DPDramaPagerFragment extends Fragment implements IDPWidget {
     private int current = -1;
     private boolean blocked;
     private boolean pausedByUser;
+    /** Whether the current page's video has started: playing it again is a continue. */
+    private boolean started;
 
     public DPDramaPagerFragment() {
         this(new ArrayList<>(), null, R.id.ttdp_draw_pager, 0);
@@ -139,9 +141,10 @@ public class DPDramaPagerFragment extends Fragment implements IDPWidget {
         if (p == null || p.k() || blocked || pausedByUser || !isResumed() || !getUserVisibleHint()) return;
         p.setPlaying(true);
         if (listener != null) {
-            if (p.position == 0) listener.onDPVideoPlay(map());
-            else listener.onDPVideoContinue(map());
+            if (started) listener.onDPVideoContinue(map());
+            else listener.onDPVideoPlay(map());
         }
+        started = true;
         handler.postDelayed(tick, 1000);
     }
 
@@ -155,6 +158,7 @@ public class DPDramaPagerFragment extends Fragment implements IDPWidget {
 
     private void stop() {
         handler.removeCallbacks(tick);
+        started = false;
         DPPlayerView p = player();
         if (p == null) return;
         p.setPlaying(false);

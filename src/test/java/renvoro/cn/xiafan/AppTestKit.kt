@@ -47,11 +47,15 @@ class TestHost : FragmentActivity(), CoreContainer {
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
-/** Runs the main looper, in real time for the backend's answers, until [cond] holds. */
+/** Runs the main looper, in real time for the backend's answers, until [cond] holds; one task at a time, so that a looper that never rests times out too. */
 fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    val looper = shadowOf(Looper.getMainLooper())
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        while (!looper.isIdle) {
+            looper.runOneTask()
+            check(System.currentTimeMillis() < end) { "timed out" }
+        }
         if (cond()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)

@@ -38,6 +38,8 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
      * 拦截事件
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        // The edge checker gets the real down point, also when a child (the player) takes it.
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) touchEdgeChecker.handleTouch(this, ev)
         (adapter as? CurrentFragmentPagerAdapter)?.also { adapter ->
             val cl = adapter.currentFragment()?.view
             if (cl != null) {

@@ -118,7 +118,7 @@ class MainActivityTest {
         val main = startMain()
         val shown = main.recommendFeed().second.binding.playerControls.currentZaltalin!!
         val root = main.window.decorView
-        swipe(root, root.width - 2f, root.width / 5f, root.height / 2f, steps = 20)
+        swipe(root, root.width - 2f, root.width / 5f, root.height / 2f, steps = 8)
         assertEquals(shown.id, started(ZaltalinHomeActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
         assertEquals(0, main.binding.vp.currentItem)
     }

@@ -114,15 +114,23 @@ class PlayerTest {
     }
 
     @Test
-    fun recommendFeed_drawWidgetWithControls_drawAdEveryIntervals_edgeSwipeOpensDramaHome() {
+    fun recommendFeed_drawWidgetWithControls_drawAdEveryIntervals_draggedAdCloses_edgeSwipeOpensDramaHome() {
         AdStandIn.fill = true
         val feed = host(MainHomeRecommendFragment())
         val pcv = feed.binding.playerControls
         idleUntil { pcv.currentZaltalin != null && pcv.currentRawPlayerIsPlaying }
         val first = pcv.currentZaltalin!!
-        pager(pcv, R.id.ttdp_draw_pager).currentItem = 4
+        pager(pcv, R.id.ttdp_draw_pager).setCurrentItem(4, false)
         idleUntil { pcv.currentZaltalin?.id != first.id && pcv.hasDrawAdInCurrentRawPlayer }
         assertTrue(pcv.binding.flDrawAdContainer.childCount > 0)
+        // dragged down, the ad goes and the video plays; the next swipe up moves on
+        val root = pcv.rootView
+        swipe(root, root.width / 2f, root.width / 2f, root.height * 0.35f, root.height * 0.7f, steps = 10)
+        idleFor(1000)
+        assertFalse(pcv.hasDrawAdInCurrentRawPlayer)
+        assertTrue(pcv.currentRawPlayerIsPlaying)
+        swipe(root, root.width / 2f, root.width / 2f, root.height * 0.9f, root.height * 0.1f, steps = 10)
+        assertEquals(5, pager(pcv, R.id.ttdp_draw_pager).currentItem)
 
         setConfig { c ->
             val s = c.global_ad_config!!.recommend_draw_ad!!
@@ -217,10 +225,16 @@ class PlayerTest {
     }
 
     @Test
-    fun controls_firstCompletedDrawAdUnlocksNextEpisodeInListMode() {
+    fun controls_drawAdWithNoFillPlaysItsEpisode_firstCompletedDrawAdUnlocksNextEpisodeInListMode() {
         assertTrue(await { cb ->
             DataSource.instance.businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, drama.id, listOf(3, 4, 5, 6))).request { cb(it.isSuccess) }
         })
+        val noFill = details(5).binding.pcv
+        noFill.playing(5)
+        pager(noFill, R.id.ttdp_drama_pager).currentItem = 5
+        noFill.playing(6)
+        assertFalse(noFill.hasDrawAdInCurrentRawPlayer)
+
         AdStandIn.fill = true
         AdStandIn.grantReward = true
         val pcv = details(5).binding.pcv

@@ -1,5 +1,6 @@
 package app.ads
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class PayDialog(
 ) : BaseDialogFragment<RewardAdConfirmBinding>() {
     /**
      * This flag is shared by all instances. It is set once the view exists and cleared in
-     * dismiss().
+     * dismiss(), and in onDismiss() when the dialog is cancelled or torn down.
      */
     companion object {
         private var isShowing = false
@@ -52,6 +53,11 @@ class PayDialog(
     override fun dismiss() {
         isShowing = false
         super.dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        isShowing = false
+        super.onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

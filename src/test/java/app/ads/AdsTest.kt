@@ -163,6 +163,39 @@ class AdsTest {
     }
 
     @Test
+    fun aPreloadStillEndsWhenItsPageIsDestroyedFirst() {
+        val page = buildActivity(TestHost::class.java).setup()
+        val errors = mutableListOf<String>()
+        val draw = object : DrawLoadCallback {
+            override fun onLoadError(code: Int, message: String?) {
+                errors += "draw"
+            }
+
+            override fun onAdLoaded(ad: DrawAd) {}
+        }
+        val reward = object : RewardLoadCallback {
+            override fun onError(code: Int, message: String?) {
+                errors += "reward"
+            }
+
+            override fun onCached(resource: RewardVideoAd) {}
+        }
+        // the page's first loads register it under other units; the preloads are still in flight when it closes
+        AdLoaders.drawLoader.loadAd(page.get(), DrawConfig("draw", "page-d1"), draw)
+        AdLoaders.rewardVideoAdLoader.loadAd(page.get(), RewardAdConfig("reward", "page-r1"), reward)
+        AdLoaders.drawLoader.preLoadAd(page.get(), DrawConfig("draw", "page-d2"))
+        AdLoaders.rewardVideoAdLoader.preLoadAd(page.get(), RewardAdConfig("reward", "page-r2"))
+        page.pause().stop().destroy()
+        idle()
+        // a later page's loads of those units get their answer instead of waiting on the ended preloads
+        val next = Robolectric.setupActivity(TestHost::class.java)
+        AdLoaders.drawLoader.loadAd(next, DrawConfig("draw", "page-d2"), draw)
+        AdLoaders.rewardVideoAdLoader.loadAd(next, RewardAdConfig("reward", "page-r2"), reward)
+        idle()
+        assertEquals(listOf("draw", "reward"), errors)
+    }
+
+    @Test
     fun splashLoaderReportsTimeoutAndShowsAFilledAd() {
         val controller = buildActivity(TestHost::class.java).setup()
         val events = mutableListOf<String>()
@@ -184,9 +217,12 @@ class AdsTest {
         AdLoaderFactory.instance.getSplashAdLoader().loadAd(controller.get(), SplashAdConfig("splash", "s1"), callback)
         idle()
         assertEquals(listOf("timeout"), events)
-        controller.pause().stop().destroy() // a page's end frees the loader for the next page
-
         AdStandIn.timeout = false
+        AdLoaderFactory.instance.getSplashAdLoader().loadAd(controller.get(), SplashAdConfig("splash", "s1"), callback) // a retry
+        idle()
+        assertEquals(listOf("timeout", "error"), events)
+        controller.pause().stop().destroy()
+
         AdStandIn.fill = true
         val shown = buildActivity(TestHost::class.java).setup()
         val host = shown.get()
@@ -211,7 +247,7 @@ class AdsTest {
         })
         idle()
         assertEquals(1, parent.childCount)
-        assertEquals(listOf("timeout", "show", "over"), events)
+        assertEquals(listOf("timeout", "error", "show", "over"), events)
         shown.pause().stop().destroy()
     }
 

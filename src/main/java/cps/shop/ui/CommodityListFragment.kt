@@ -37,12 +37,13 @@ class CommodityListFragment : BaseViewBindingFragment<FragmentCommodityListBindi
     private val adapter by lazy { CpsProductAdapter(this, mutableListOf(), viewModel) }
 
     /**
-     * 分页数据加载器
+     * 分页数据加载器, made for each view: the pager destroys a far page's view and makes a new one
+     * when the page comes back, and the loader shows its states on the view it was given.
      */
-    private val pageUtil by lazy {
+    private fun createPageUtil(): PageLoader<List<Product>> {
         // The page index comes from PageLoader. Results are handed back through onLoadResult; a
         // first load replaces the adapter's list and a later page is appended.
-        PageLoader<List<Product>>(
+        return PageLoader<List<Product>>(
             coreContainer = this,
             host = adapter,
             loadStateView = binding.loadStateView,
@@ -105,7 +106,7 @@ class CommodityListFragment : BaseViewBindingFragment<FragmentCommodityListBindi
         binding.recyclerView.adapter = adapter
 
         //加载第一页数据
-        pageUtil.loadPage()
+        createPageUtil().loadPage()
 
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jufeng66.ddju.R
 import coil.load
@@ -204,8 +205,9 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
         // 从ShopViewModel获取分类数据
         lifecycleScope.launch {
             // The categories flow may be null, and then nothing is collected. Both flows are
-            // collected from CREATED onward, so results arrive while the fragment is created but
-            // not yet resumed.
+            // collected once the fragment is started, when the view that the collectors fill
+            // exists, so results may arrive before it is resumed.
+            withStarted {}
             viewModel.loadCategories()
                 ?.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 ?.collect(CategoryListCollector(this@ShopCpsFragment))
@@ -213,6 +215,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
 
         // 从ShopViewModel获取直播带货数据
         lifecycleScope.launch {
+            withStarted {}
             viewModel.loadLiveList(this)
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect(LiveListCollector(this@ShopCpsFragment))

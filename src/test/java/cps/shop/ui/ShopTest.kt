@@ -3,6 +3,7 @@ package cps.shop.ui
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -94,10 +95,27 @@ class ShopTest {
         assertEquals(5, products.data.size)
         assertTrue(page.binding.recyclerView.getChildAt(0).height <= page.binding.recyclerView.height)
 
+        // a far page's view is made anew when the page comes back, and its loading shows on that view
+        shop.binding.viewPager.setCurrentItem(2, false)
+        shop.binding.viewPager.setCurrentItem(0, false)
+        assertEquals(View.VISIBLE, page.binding.loadStateView.visibility)
+        idleUntil { page.binding.loadStateView.visibility == View.GONE && products.data.size == 5 }
+
         val item = products.onCreateViewHolder(page.binding.recyclerView, 0).also { products.onBindViewHolder(it, 0) }
         assertEquals("https://cps.example/goods/1001", opened(host) { item.itemView.performClick() }) // no video app: web link
         shadowOf(host.packageManager).installPackage(PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
         assertEquals("cpsapp://goods/1001", opened(host) { item.itemView.performClick() })
+    }
+
+    @Test
+    fun shopTabFillsItsViewOnceTheViewExists() {
+        val controller = Robolectric.buildActivity(Host::class.java).create()
+        val shop = ShopCpsFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(1, shop).commitNow() // created, no view yet
+        val end = System.currentTimeMillis() + 1000
+        idleUntil { System.currentTimeMillis() > end }
+        controller.start().resume()
+        idleUntil { shop.binding.tabLayout.tabCount == 3 && shop.binding.liveList.adapter != null }
     }
 
     @Test

@@ -207,5 +207,11 @@ class VipTest {
         dialog.binding.adUnlockText.performClick()
         assertTrue(confirmed)
         assertFalse(PayDialog.isShowing())
+        // a tap outside the dialog closes it too
+        PayDialog().show(host.supportFragmentManager, null)
+        idleUntil { PayDialog.isShowing() }
+        shown<PayDialog>(host)!!.dialog!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(PayDialog.isShowing())
     }
 }

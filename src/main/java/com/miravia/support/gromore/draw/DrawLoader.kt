@@ -140,8 +140,10 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
 
         adNative.loadDrawFeedAd(slotBuilder.build(), object : TTAdNative.DrawFeedAdListener {
 
+            // A preload's callback touches only the cache, so it runs even after the container is
+            // gone and clears its unit's preloading mark.
             override fun onError(error: Int, errorMsg: String?) {
-                if (isContainerValid(coreContainer)) {
+                if (preLoad || isContainerValid(coreContainer)) {
                     Logger.debug(logTag, "DrawLoader [loadAdInner] adUnitId is ${config.adUnitId()} , onError code is $error , message is $errorMsg")
                     callback.onLoadError(error, errorMsg)
                 }
@@ -176,9 +178,8 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
                 override fun onDestroy(owner: LifecycleOwner) {
                     Logger.debug(logTag, "DrawLoader [loadAdInner] getLifecycle onDestroy , adUnitId is ${config.adUnitId()}")
                     preLoadHelper.removeCallbacks(coreContainer)
-                    // onError skips its callback once the container is invalid, so the preloading
-                    // mark is cleared here too. Only the unit id of the load that registered the
-                    // container is cleared.
+                    // The preloading mark of the unit id of the load that registered the container
+                    // is cleared here too.
                     preLoadHelper.clearPreLoading(config.adUnitId())
                     preLoadHelper.unregister(coreContainer)
                 }

@@ -77,8 +77,8 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
 
 
     /**
-     * preLoad is only logged. orientation defaults to 1. Every call creates a new native loader
-     * and request.
+     * A preload's result reaches its callback even after the container is destroyed. orientation
+     * defaults to 1. Every call creates a new native loader and request.
      */
     fun loadAdInner(
         preLoad: Boolean,
@@ -106,9 +106,10 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
             adSlot,
             object : TTAdNative.RewardVideoAdListener {
                 // Each listener callback checks registration when it fires. A container removed on
-                // destroy therefore receives nothing further.
+                // destroy therefore receives nothing further, except a preload's result, which only
+                // fills the cache and clears its unit's preloading mark.
                 override fun onError(code: Int, message: String?) {
-                    if (preLoadHelper.isRegistered(coreContainer)) {
+                    if (preLoad || preLoadHelper.isRegistered(coreContainer)) {
                         Logger.info(
                             logTag,
                             "RewardVideoAdLoader [loadAdInner] onError code is $code , message is $message",
@@ -146,7 +147,7 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
                 }
 
                 override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-                    if (preLoadHelper.isRegistered(coreContainer)) {
+                    if (preLoad || preLoadHelper.isRegistered(coreContainer)) {
                         if (ad == null) {
                             Log.i(
                                 logTag,

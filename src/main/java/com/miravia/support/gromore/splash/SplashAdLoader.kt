@@ -52,7 +52,9 @@ class SplashAdLoader {
                     .setMediationSplashRequestInfo(config.mediationSplashRequestInfo).build(),
             ).build()
         mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.SplashAdListener {
+            // Each outcome ends the request, so the loader takes the next one.
             override fun onError(code: Int, message: String?) {
+                loadingSplashAd = false
                 if (isActive) {
                     Log.i(TAG, "SplashAdLoader [loadAd] onError code = $code, msg = $message")
                     callback.onError(code, message)
@@ -60,6 +62,7 @@ class SplashAdLoader {
             }
 
             override fun onSplashAdLoad(splashAd: TTSplashAd?) {
+                loadingSplashAd = false
                 if (isActive) {
                     if (splashAd == null) {
                         // A null ad is reported as error code 666.
@@ -72,6 +75,7 @@ class SplashAdLoader {
             }
 
             override fun onTimeout() {
+                loadingSplashAd = false
                 if (isActive) {
                     Log.i(TAG, "SplashAdLoader [loadAd] onTimeout")
                     callback.onTimeout()

@@ -19,8 +19,18 @@ import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinCategory
 import util.DimenUtil
 
-class ZaltalinFragment(val category: ZaltalinCategory? = null) :
+class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
     BaseViewBindingFragment<ZaltalinListBinding>() {
+
+    init {
+        // Kept in the arguments, which the system hands back to a fragment it recreates with the
+        // no-argument constructor.
+        if (categoryArgument != null) {
+            arguments = Bundle().apply { putParcelable(KEY_CATEGORY, categoryArgument) }
+        }
+    }
+
+    val category: ZaltalinCategory? by lazy { arguments?.getParcelable(KEY_CATEGORY) }
 
     private var zaltalin: List<Zaltalin>? = null
 
@@ -141,5 +151,9 @@ class ZaltalinFragment(val category: ZaltalinCategory? = null) :
             }
             pager.loadPage()
         }
+    }
+
+    companion object {
+        private const val KEY_CATEGORY = "KEY_CATEGORY"
     }
 }

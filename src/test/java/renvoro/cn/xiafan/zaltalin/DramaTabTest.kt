@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.adapter.GuideAdapter
 import app.databinding.SearchItemBinding
@@ -112,6 +113,17 @@ class DramaTabTest {
         idleUntil { recommend.data.size == 20 }
         recommend.loadMoreModule.loadMoreToLoading()
         idleUntil { recommend.data.size == 36 }
+    }
+
+    @Test
+    fun categoryGrid_recreatedBySystem_loadsItsCategory() {
+        val loaded = { grid: ZaltalinFragment -> (grid.binding.recyclerView.adapter as? GuideAdapter)?.data?.isNotEmpty() == true }
+        val controller = buildActivity(FragmentActivity::class.java).setup()
+        val grid = ZaltalinFragment(ZaltalinCategory("都市"))
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, grid).commitNow()
+        idleUntil { loaded(grid) }
+        controller.recreate()
+        idleUntil { loaded(controller.get().supportFragmentManager.fragments.filterIsInstance<ZaltalinFragment>().single()) }
     }
 
     @Test

@@ -308,10 +308,10 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     resumeAfterAd = true
                     pauseRawPlayer()
                 }
-                // Playback restarts only if it was paused for the guide, and waits until the
-                // container resumes.
+                // Playback restarts only if it was paused for the guide, once, when the container
+                // is next resumed (at once if it is).
                 if (!showing && pausedForGuide) {
-                    coreContainer?.doOnResume(once = false) {
+                    coreContainer?.doOnResume(once = true) {
                         playRawPlayer()
                     }
                 }

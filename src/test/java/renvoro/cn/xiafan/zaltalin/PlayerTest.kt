@@ -78,9 +78,11 @@ class PlayerTest {
         AdStandIn.grantReward = false
     }
 
-    private fun details(index: Int) = buildActivity(ZaltalinDetailsActivity::class.java,
+    private fun details(index: Int) = detailsScreen(index).get()
+
+    private fun detailsScreen(index: Int) = buildActivity(ZaltalinDetailsActivity::class.java,
         Intent(app, ZaltalinDetailsActivity::class.java).putExtra("KEY_TARGET", drama.copy())
-            .putExtra("KEY_FROM", DetailsZaltalinFrom.Default as Parcelable).putExtra("KEY_INDEX", index)).setup().get()
+            .putExtra("KEY_FROM", DetailsZaltalinFrom.Default as Parcelable).putExtra("KEY_INDEX", index)).setup()
 
     private fun ZaltalinPlayerControlsView.playing(index: Int) =
         idleUntil { currentZaltalin?.index == index && currentRawPlayerIsPlaying }
@@ -242,6 +244,23 @@ class PlayerTest {
         pager(pcv, R.id.ttdp_drama_pager).currentItem = 5
         idleUntil { interaction(drama.id).checkUnlock(7) }
         assertFalse(interaction(drama.id).checkUnlock(8))
+    }
+
+    @Test
+    fun controls_guideDismissedResumesOnce_laterUserPauseSurvivesHostResumes() {
+        val screen = detailsScreen(1)
+        val pcv = screen.get().binding.pcv
+        pcv.playing(1)
+        emit(FlowEventBut.showBuyVipGuideDialogEvent, true)
+        idleFor(200)
+        assertFalse(pcv.currentRawPlayerIsPlaying)
+        emit(FlowEventBut.showBuyVipGuideDialogEvent, false)
+        idleFor(200)
+        assertTrue(pcv.currentRawPlayerIsPlaying)
+        pcv.pauseRawPlayer()
+        repeat(2) { screen.pause().resume() }
+        idleFor(200)
+        assertFalse(pcv.currentRawPlayerIsPlaying)
     }
 
     @Test

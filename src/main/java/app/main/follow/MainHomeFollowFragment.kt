@@ -181,6 +181,10 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
         zaltalinPlayer = null
         if (null == item) return
         DataSource.getInstance().getZaltalinInteraction(this, item.id, item.total) { zaltalinConfig: ZaltalinConfig, zaltalinInteraction: ZaltalinInteraction ->
+            // An answer that a newer tap or the guide has overtaken opens nothing; one for the same
+            // item replaces the player an earlier answer opened.
+            if (guideShowing || item.id != lastZaltalinId) return@getZaltalinInteraction
+            zaltalinPlayer?.release()
             zaltalinPlayer = DramaDetailPlayer(
                 this, binding.flFollowContainer, binding.pcv, DetailsZaltalinFrom.Favorite,
                 zaltalinConfig, interactionViewModel, item.id, zaltalinInteraction,

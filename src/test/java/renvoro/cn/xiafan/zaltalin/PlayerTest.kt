@@ -176,6 +176,24 @@ class PlayerTest {
     }
 
     @Test
+    fun followFeed_quickTapsOnTwoCovers_leaveOnePlayer() {
+        val (a, b) = dramas().take(2)
+        follow(a.id)
+        follow(b.id)
+        val feed = host(MainHomeFollowFragment())
+        idleUntil { feed.binding.pcv.currentRawPlayerIsPlaying }
+        val playing = feed.binding.pcv.currentZaltalin!!.id
+        val callbacks = feed.callbacks.size
+        @Suppress("UNCHECKED_CAST") val list = feed.binding.rvList.adapter as BaseQuickAdapter<Zaltalin, *>
+        item(feed.binding.rvList, list.data.indexOfFirst { it.id != playing }).performClick()
+        item(feed.binding.rvList, list.data.indexOfFirst { it.id == playing }).performClick()
+        awaitCalls()
+        idleUntil { feed.binding.pcv.currentRawPlayerIsPlaying }
+        assertEquals(playing, feed.binding.pcv.currentZaltalin!!.id)
+        assertEquals(callbacks, feed.callbacks.size)
+    }
+
+    @Test
     fun playerScreen_requestedEpisodeWithServerState_olderScreenCloses_swipes() {
         follow(drama.id)
         val first = details(2)
@@ -227,6 +245,23 @@ class PlayerTest {
     }
 
     @Test
+    fun controls_guideDismissedResumesOnce_laterUserPauseSurvivesHostResumes() {
+        val screen = detailsScreen(1)
+        val pcv = screen.get().binding.pcv
+        pcv.playing(1)
+        emit(FlowEventBut.showBuyVipGuideDialogEvent, true)
+        idleFor(200)
+        assertFalse(pcv.currentRawPlayerIsPlaying)
+        emit(FlowEventBut.showBuyVipGuideDialogEvent, false)
+        idleFor(200)
+        assertTrue(pcv.currentRawPlayerIsPlaying)
+        pcv.pauseRawPlayer()
+        repeat(2) { screen.pause().resume() }
+        idleFor(200)
+        assertFalse(pcv.currentRawPlayerIsPlaying)
+    }
+
+    @Test
     fun controls_drawAdWithNoFillPlaysItsEpisode_firstCompletedDrawAdUnlocksNextEpisodeInListMode() {
         assertTrue(await { cb ->
             DataSource.instance.businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, drama.id, listOf(3, 4, 5, 6))).request { cb(it.isSuccess) }
@@ -244,23 +279,6 @@ class PlayerTest {
         pager(pcv, R.id.ttdp_drama_pager).currentItem = 5
         idleUntil { interaction(drama.id).checkUnlock(7) }
         assertFalse(interaction(drama.id).checkUnlock(8))
-    }
-
-    @Test
-    fun controls_guideDismissedResumesOnce_laterUserPauseSurvivesHostResumes() {
-        val screen = detailsScreen(1)
-        val pcv = screen.get().binding.pcv
-        pcv.playing(1)
-        emit(FlowEventBut.showBuyVipGuideDialogEvent, true)
-        idleFor(200)
-        assertFalse(pcv.currentRawPlayerIsPlaying)
-        emit(FlowEventBut.showBuyVipGuideDialogEvent, false)
-        idleFor(200)
-        assertTrue(pcv.currentRawPlayerIsPlaying)
-        pcv.pauseRawPlayer()
-        repeat(2) { screen.pause().resume() }
-        idleFor(200)
-        assertFalse(pcv.currentRawPlayerIsPlaying)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.bytedance.sdk.dp.IDPWidget
 import com.nortara.core.base.BaseFragment
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.extensions.logDebug
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import network.request
@@ -241,9 +242,9 @@ abstract class ZaltalinPlayer(
             SaveZaltalinPlayRecordRequest(ZaltalinPlatform.Toutiao, id, index, position)
         ).request { result ->
             if (result.isSuccess()) {
-                // emit suspends, so it runs in a coroutine. The dedupe fields update after the
-                // event is emitted.
-                GlobalScope.launch {
+                // emit suspends, so it runs in a coroutine, on the main thread that reads the
+                // dedupe fields. The dedupe fields update after the event is emitted.
+                GlobalScope.launch(Dispatchers.Main) {
                     FlowEventBut.zaltalinPlayRecordEvent.emit(currentZaltalin)
                     lastSavedZaltalin = currentZaltalin
                     lastSavedPosition = position

@@ -78,9 +78,11 @@ class PlayerTest {
         AdStandIn.grantReward = false
     }
 
-    private fun details(index: Int) = buildActivity(ZaltalinDetailsActivity::class.java,
+    private fun details(index: Int) = detailsScreen(index).get()
+
+    private fun detailsScreen(index: Int) = buildActivity(ZaltalinDetailsActivity::class.java,
         Intent(app, ZaltalinDetailsActivity::class.java).putExtra("KEY_TARGET", drama.copy())
-            .putExtra("KEY_FROM", DetailsZaltalinFrom.Default as Parcelable).putExtra("KEY_INDEX", index)).setup().get()
+            .putExtra("KEY_FROM", DetailsZaltalinFrom.Default as Parcelable).putExtra("KEY_INDEX", index)).setup()
 
     private fun ZaltalinPlayerControlsView.playing(index: Int) =
         idleUntil { currentZaltalin?.index == index && currentRawPlayerIsPlaying }
@@ -174,6 +176,24 @@ class PlayerTest {
     }
 
     @Test
+    fun followFeed_quickTapsOnTwoCovers_leaveOnePlayer() {
+        val (a, b) = dramas().take(2)
+        follow(a.id)
+        follow(b.id)
+        val feed = host(MainHomeFollowFragment())
+        idleUntil { feed.binding.pcv.currentRawPlayerIsPlaying }
+        val playing = feed.binding.pcv.currentZaltalin!!.id
+        val callbacks = feed.callbacks.size
+        @Suppress("UNCHECKED_CAST") val list = feed.binding.rvList.adapter as BaseQuickAdapter<Zaltalin, *>
+        item(feed.binding.rvList, list.data.indexOfFirst { it.id != playing }).performClick()
+        item(feed.binding.rvList, list.data.indexOfFirst { it.id == playing }).performClick()
+        awaitCalls()
+        idleUntil { feed.binding.pcv.currentRawPlayerIsPlaying }
+        assertEquals(playing, feed.binding.pcv.currentZaltalin!!.id)
+        assertEquals(callbacks, feed.callbacks.size)
+    }
+
+    @Test
     fun playerScreen_requestedEpisodeWithServerState_olderScreenCloses_swipes() {
         follow(drama.id)
         val first = details(2)
@@ -222,6 +242,23 @@ class PlayerTest {
         assertTrue(await { cb -> DataSource.instance.vipAPI.deleteForever().request { cb(it.isSuccess) } })
         pcv.binding.ivLike.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    @Test
+    fun controls_guideDismissedResumesOnce_laterUserPauseSurvivesHostResumes() {
+        val screen = detailsScreen(1)
+        val pcv = screen.get().binding.pcv
+        pcv.playing(1)
+        emit(FlowEventBut.showBuyVipGuideDialogEvent, true)
+        idleFor(200)
+        assertFalse(pcv.currentRawPlayerIsPlaying)
+        emit(FlowEventBut.showBuyVipGuideDialogEvent, false)
+        idleFor(200)
+        assertTrue(pcv.currentRawPlayerIsPlaying)
+        pcv.pauseRawPlayer()
+        repeat(2) { screen.pause().resume() }
+        idleFor(200)
+        assertFalse(pcv.currentRawPlayerIsPlaying)
     }
 
     @Test

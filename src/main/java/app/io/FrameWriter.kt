@@ -186,8 +186,8 @@ class FrameWriter(
 
         sinkBuffer.write(messageBuffer, dataSize)
 
-        // Only complete segments are pushed, and a partial tail stays buffered.
-        sink.emitCompleteSegments()
+        // The whole frame, partial tail included, is pushed to the underlying sink.
+        sink.emit()
     }
 
     /**

@@ -2,6 +2,8 @@ package app.io
 
 import okio.Buffer
 import okio.ByteString.Companion.encodeUtf8
+import okio.Sink
+import okio.buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,5 +52,13 @@ class FrameWriterTest {
         val length = sink.readByte().toInt()
         assertEquals(sink.size, length.toLong())
         writer.close()
+    }
+
+    @Test
+    fun smallMessageFrameReachesTheUnderlyingSinkAtOnce() {
+        val wire = Buffer()
+        val writer = FrameWriter(false, (wire as Sink).buffer(), Random(1), false, false, 1024)
+        writer.writeMessageFrame(1, "hi".encodeUtf8())
+        assertEquals("8102" + "hi".encodeUtf8().hex(), wire.readByteString().hex())
     }
 }

@@ -21,7 +21,6 @@ abstract class BaseFragment : Fragment(), CoreContainer {
 
     /**
      * viewLifecycleOwner throws when there is no view, before onCreateView or after onDestroyView.
-     * runOnUI from a background thread depends on it.
      */
     override val lifecycleOwner: LifecycleOwner
         get() {
@@ -74,9 +73,8 @@ abstract class BaseFragment : Fragment(), CoreContainer {
      * 添加一次性回调
      */
     fun runWhenVisible(action: () -> Unit) {
-        // If the fragment is already visible, the action runs now and also runs again the next
-        // time the hint turns true.
-        if (userVisibleHint) action()
+        // If the fragment is already visible, the action runs now and only now.
+        if (userVisibleHint) return action()
         addVisibilityCallback(object : VisibilityCallback {
             override fun onVisibilityChanged(visible: Boolean) {
                 if (visible) {

@@ -136,8 +136,9 @@ interface CoreContainer : HostState {
             action()
         } else {
             // Off the main thread the action is posted to lifecycleOwner's scope. It is dropped if
-            // that owner is destroyed before it runs.
-            lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // that owner is destroyed before it runs, or at once if a fragment has no view.
+            val owner = if (this is Fragment) viewLifecycleOwnerLiveData.value ?: return else lifecycleOwner
+            owner.lifecycleScope.launch(Dispatchers.Main) {
                 action()
             }
         }

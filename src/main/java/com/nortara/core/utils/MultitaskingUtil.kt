@@ -32,13 +32,15 @@ class MultitaskingUtil(lifecycleOwner: LifecycleOwner? = null) {
      * 执行任务
      */
     fun runTasks(onComplete: () -> Unit) {
-        // With no pending tasks, no handle ever finishes, so onComplete is not called.
+        // With no pending tasks no handle would ever finish, so onComplete runs at once.
+        if (pendingTasks.isEmpty()) return onComplete()
         completionCallback = onComplete
 
         val taskMap = HashMap<(TaskHandle) -> Unit, TaskHandle>()
         // Every handle is registered before any handler runs, so a handler that finishes
-        // synchronously cannot complete the batch early.
+        // synchronously cannot complete the batch early. A handler added twice gets one handle.
         pendingTasks.forEach { handler ->
+            if (handler in taskMap) return@forEach
             val handle = TaskHandle(this)
             runningHandles.add(handle)
             taskMap[handler] = handle

@@ -51,7 +51,7 @@ class DownloadDialog(
 
     override fun onDownloadSuccess(file: File) {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(
             activity?.let {
                 FileProvider.getUriForFile(
@@ -83,6 +83,7 @@ class DownloadDialog(
     override fun onDownloadFailed() {
         lifecycleScope.launch(Dispatchers.Main) {
             showShortToast(DimenUtil.getString(R.string.download_file_fail))
+            dismiss()
         }
     }
 }

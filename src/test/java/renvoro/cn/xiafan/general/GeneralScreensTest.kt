@@ -103,6 +103,16 @@ class GeneralScreensTest {
         about.binding.checkUpdate.performClick()
         idleUntil { toast() == app.getString(R.string.current_is_last_version) }
 
+        // a download that fails says so and closes its dialog
+        Backend.server.post("/appupd/get_last_version") { _, _ ->
+            com.google.gson.JsonObject().apply { addProperty("version", 2); addProperty("download_package_url", Backend.server.url() + "download/missing.apk") }
+        }
+        about.binding.checkUpdate.performClick()
+        idleUntil { about.dialog(MessageDialog::class.java) != null }
+        about.dialog(MessageDialog::class.java)!!.ok()
+        idleUntil { toast() == app.getString(R.string.download_file_fail) }
+        assertNull(about.dialog(DownloadDialog::class.java))
+
         serveUpdate(2)
         about.binding.checkUpdate.performClick()
         idleUntil { about.dialog(MessageDialog::class.java) != null }
@@ -114,7 +124,7 @@ class GeneralScreensTest {
         }, true)
         about.dialog(MessageDialog::class.java)!!.ok()
         idleUntil { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        started()
+        assertTrue(started().flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0) // the installer may read the APK
         assertEquals(listOf("正在下载新版本", "下载完成后将自动打开安装"), downloadWords)
 
         listOf(about.binding.privacyAgreement to UserTerms.PrivacyPolicy, about.binding.userAgreement to UserTerms.ServiceTerms,

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.PayDialog
 import com.nortara.core.base.CoreContainer
@@ -14,8 +16,8 @@ import renvoro.cn.xiafan.data.entity.Zaltalin
 object GuideCenter {
 
     /**
-     * Set when the guide is about to show and cleared only on dismiss, so only one guide is up at
-     * a time.
+     * Set when the guide is about to show and cleared on dismiss, or when the page goes before the
+     * guide shows, so only one guide is up at a time.
      */
     private var guideShowing = false
     private var cachedZaltalin: List<Zaltalin>? = null
@@ -56,7 +58,12 @@ object GuideCenter {
                         FlowEventBut.showBuyVipGuideDialogEvent.emit(true)
                     }
 
+                    val release = object : DefaultLifecycleObserver {
+                        override fun onDestroy(owner: LifecycleOwner) = setGuideShowing(false)
+                    }
+                    coreContainer.lifecycleOwner.lifecycle.addObserver(release)
                     coreContainer.runOnResume(immediately = false) {
+                        coreContainer.lifecycleOwner.lifecycle.removeObserver(release)
                         val dialog = ZaltalinPayDialog(data)
                         dialog.addDismissCallback {
                             setGuideShowing(false)

@@ -43,6 +43,7 @@ object InfocHelper {
     /**
      * Only one callback is kept; a later call replaces an earlier pending one.
      */
+    @Synchronized
     fun setOnInitCompleted(activity: AppCompatActivity, onInitCompleted: () -> Unit) {
         when (initState) {
             InitState.Completed -> {
@@ -282,10 +283,12 @@ object InfocHelper {
             initState = InitState.Initializing
             initClient(context)
             // Completed is set before the callback runs, so later setOnInitCompleted calls run
-            // their callbacks immediately.
-            initState = InitState.Completed
-            initCallback?.invoke()
-            initCallback = null
+            // their callbacks immediately; the lock keeps a callback set meanwhile from being missed.
+            synchronized(InfocHelper) {
+                initState = InitState.Completed
+                initCallback?.invoke()
+                initCallback = null
+            }
         }
     }
 }

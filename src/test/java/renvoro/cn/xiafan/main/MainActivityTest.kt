@@ -24,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import app.core.Navigator
-import renvoro.cn.xiafan.buildActivity
 import renvoro.cn.xiafan.closeActivities
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import renvoro.cn.xiafan.TestHost
 import renvoro.cn.xiafan.app
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.dialog
@@ -193,12 +191,14 @@ class MainActivityTest {
 
     @Test
     fun buyVipGuideWaitingForResumeIsFreedWhenItsPageCloses() {
+        login(vipType = 1)
+        val controller = run { launchApp(); nextController(MainActivity::class.java) }
         login(vipType = 0)
-        val page = buildActivity(TestHost::class.java).setup().pause()
-        GuideCenter.showBuyVipGuideWithData(page.get(), listOf(Zaltalin(7, "T", 2, 10)))
+        controller.pause()
+        GuideCenter.showBuyVipGuideWithData(controller.get(), listOf(Zaltalin(7, "T", 2, 10)))
         assertTrue(GuideCenter.isGuideShowing())
-        assertNull(page.get().dialog(ZaltalinPayDialog::class.java))
-        page.stop().destroy()
+        assertNull(controller.get().dialog(ZaltalinPayDialog::class.java))
+        controller.stop().destroy()
         assertFalse(GuideCenter.isGuideShowing())
     }
 

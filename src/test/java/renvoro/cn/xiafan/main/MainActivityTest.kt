@@ -190,6 +190,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun buyVipGuideWaitingForResumeIsFreedWhenItsPageCloses() {
+        login(vipType = 1)
+        val controller = run { launchApp(); nextController(MainActivity::class.java) }
+        login(vipType = 0)
+        controller.pause()
+        GuideCenter.showBuyVipGuideWithData(controller.get(), listOf(Zaltalin(7, "T", 2, 10)))
+        assertTrue(GuideCenter.isGuideShowing())
+        assertNull(controller.get().dialog(ZaltalinPayDialog::class.java))
+        controller.stop().destroy()
+        assertFalse(GuideCenter.isGuideShowing())
+    }
+
+    @Test
     fun navigatorStartsScreensWithTheExtrasTheyReadAndGatesOnVip() {
         login()
         val controller = run { launchApp(); nextController(MainActivity::class.java) }

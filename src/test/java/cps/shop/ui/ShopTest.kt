@@ -3,6 +3,7 @@ package cps.shop.ui
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -95,11 +96,13 @@ class ShopTest {
         assertEquals(5, products.data.size)
         assertTrue(page.binding.recyclerView.getChildAt(0).height <= page.binding.recyclerView.height)
 
-        // a far page's view is made anew when the page comes back, and its loading shows on that view
+        // a far page's view is made anew when the page comes back, and its load states show on that view
+        server.post("/cps/products") { _, _ -> throw BackendServer.ApiError(BackendServer.BAD_REQUEST, "down") }
+        val firstView = page.view
         shop.binding.viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
         shop.binding.viewPager.setCurrentItem(0, false)
-        assertEquals(View.VISIBLE, page.binding.loadStateView.visibility)
-        idleUntil { page.binding.loadStateView.visibility == View.GONE && products.data.size == 5 }
+        idleUntil { page.view.let { it != null && it !== firstView } && page.binding.loadStateView.visibility == View.VISIBLE }
 
         val item = products.onCreateViewHolder(page.binding.recyclerView, 0).also { products.onBindViewHolder(it, 0) }
         assertEquals("https://cps.example/goods/1001", opened(host) { item.itemView.performClick() }) // no video app: web link

@@ -7,9 +7,7 @@ import com.nortara.core.data.entity.VipProduct
 import m7.RequestOptions
 import n7.ApiResult
 import n7.handleRequest
-import p7.AliPayUtil
-import p7.PayHandler
-import p7.PayStatus
+import com.nortara.pay.alipay.AliPayUtil
 
 class AliPay(
     payApi: AliPayApi

@@ -5,7 +5,6 @@ import com.nortara.core.data.request.PayRequest
 import com.nortara.core.data.response.AlipayResponse
 import com.nortara.core.data.response.WeChatPayResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import p7.PayStatus
 import retrofit2.Call
 
 /** Server orders for Alipay; VipAPI binds them to its paths. */

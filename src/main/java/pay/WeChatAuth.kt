@@ -2,7 +2,7 @@ package pay
 
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import o7.WeChatApiHolder
+import com.nortara.pay.wechat.WeChatApiHolder
 
 object WeChatAuth {
 

@@ -9,8 +9,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import m7.RequestOptions
 import n7.ApiResult
 import n7.handleRequest
-import p7.PayHandler
-import p7.PayStatus
 
 class WeChatPay(
     payApi: WeChatPayApi

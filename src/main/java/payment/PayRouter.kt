@@ -2,7 +2,7 @@ package payment
 
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.entity.VipProduct
-import p7.PayHandler
+import pay.PayHandler
 
 /** Starts a payment through the given channel and reports back with the product paid for. */
 object PayRouter {

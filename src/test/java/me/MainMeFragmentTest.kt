@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pay.WeChatAuth
-import o7.WeChatApiHolder
+import com.nortara.pay.wechat.WeChatApiHolder
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import renvoro.cn.xiafan.Backend

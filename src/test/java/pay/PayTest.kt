@@ -6,7 +6,7 @@ import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import o7.WeChatApiHolder
+import com.nortara.pay.wechat.WeChatApiHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +20,6 @@ import renvoro.cn.xiafan.TestHost
 import renvoro.cn.xiafan.awaitCalls
 import renvoro.cn.xiafan.idleUntil
 import org.robolectric.shadows.ShadowToast
-import p7.PayStatus
 import payment.PayRouter
 import renvoro.cn.xiafan.data.DataSource
 import server.BackendServer

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import o7.WeChatApiHolder
+import com.nortara.pay.wechat.WeChatApiHolder
 import pay.WeChatAuth
 
 /** The WeChat app calls this page back with the login (auth) answer; it goes to WeChatAuth. */

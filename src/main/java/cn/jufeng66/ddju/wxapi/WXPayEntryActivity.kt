@@ -6,7 +6,7 @@ import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import o7.WeChatApiHolder
+import com.nortara.pay.wechat.WeChatApiHolder
 
 /** Receives the WeChat app's pay result and hands it to WeChatPayUtil. */
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {

@@ -5,7 +5,6 @@ import com.nortara.core.data.response.WxPayData
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
-import o7.WeChatApiHolder
 
 /**
  * Asks the WeChat app to pay a prepay order. Only the WeChat app's answer (delivered to

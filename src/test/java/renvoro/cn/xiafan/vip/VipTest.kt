@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import dialog.MessageDialog
-import o7.WeChatApiHolder
+import com.nortara.pay.wechat.WeChatApiHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvoro.cn.xiafan.TestHost
 import org.robolectric.shadows.ShadowToast
-import p7.PayStatus
+import pay.PayStatus
 import pay.payStatus
 import renvoro.cn.xiafan.awaitCalls
 import renvoro.cn.xiafan.buildActivity

@@ -1,4 +1,4 @@
-package o7
+package com.nortara.pay.wechat
 
 import com.arc.fast.core.ContextHolder
 import com.tencent.mm.opensdk.openapi.IWXAPI

@@ -1,4 +1,4 @@
-package p7
+package pay
 
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.entity.VipProduct

@@ -1,4 +1,4 @@
-package p7
+package com.nortara.pay.alipay
 
 import android.content.Intent
 import android.net.Uri

@@ -34,7 +34,7 @@ class ZaltalinRewardAdHandler(
      * Loads and shows the slot's draw ad in [parent] while [stillCurrent] holds; a slot the
      * strategy rules out, or no fill, ends in [DrawShowCallback.onError].
      */
-    fun showDrawAd(slot: AdSlot2<DrawConfig>, parent: ViewGroup, stillCurrent: () -> Boolean, callback: DrawShowCallback) {
+    fun showDrawAd(slot: AdSlot<DrawConfig>, parent: ViewGroup, stillCurrent: () -> Boolean, callback: DrawShowCallback) {
         DataSource.instance.getAppConfig { appConfig ->
             val config = slot.createAdFor(appConfig.global_ad_config, factory)
             if (config == null) {
@@ -81,7 +81,7 @@ class ZaltalinRewardAdHandler(
 
     private fun showRewardAd(zaltalin: Zaltalin, interaction: ZaltalinInteraction, unlockCount: Int, onUnlocked: () -> Unit) {
         DataSource.instance.getAppConfig { appConfig ->
-            val config = AdSlot2.rewardAd.createAdFor(appConfig.global_ad_config, factory)
+            val config = AdSlot.rewardAd.createAdFor(appConfig.global_ad_config, factory)
             if (config == null) {
                 container.showShortToastResource(R.string.ad_no_fill)
                 return@getAppConfig

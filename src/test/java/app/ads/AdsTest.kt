@@ -71,17 +71,17 @@ class AdsTest {
         val generator = AdConfigGenerator { type, id -> SplashAdConfig(type, id) }
         fun strategy(enabled: Boolean = true, probability: Int = 1, delay: Int = 0, id: String? = "u1") =
             AdStrategy("splash", enabled, probability = probability, delay = delay, id_configs = listOf(AdIdConfig(id)))
-        assertEquals("u1", AdSlot2.splashAd.buildAd(strategy(), generator)!!.adUnitId)
-        assertNull(AdSlot2.splashAd.buildAd(strategy(enabled = false), generator))
-        assertNull(AdSlot2.splashAd.buildAd(strategy(probability = 0), generator))
-        assertNull(AdSlot2.splashAd.buildAd(strategy(id = null), generator))
+        assertEquals("u1", AdSlot.splashAd.buildAd(strategy(), generator)!!.adUnitId)
+        assertNull(AdSlot.splashAd.buildAd(strategy(enabled = false), generator))
+        assertNull(AdSlot.splashAd.buildAd(strategy(probability = 0), generator))
+        assertNull(AdSlot.splashAd.buildAd(strategy(id = null), generator))
         // installed 10 minutes ago: a 30-minute delay has not passed, a 5-minute one has
         MMKV.defaultMMKV().encode("appInstallTime", System.currentTimeMillis() - 10 * 60_000L)
-        assertNull(AdSlot2.splashAd.buildAd(strategy(delay = 30), generator))
-        assertNotNull(AdSlot2.splashAd.buildAd(strategy(delay = 5), generator))
+        assertNull(AdSlot.splashAd.buildAd(strategy(delay = 30), generator))
+        assertNotNull(AdSlot.splashAd.buildAd(strategy(delay = 5), generator))
         val config = GlobalAdConfig(reward_ad = AdStrategy("reward", true, probability = 1, id_configs = listOf(AdIdConfig("a", "b", "c"))))
-        assertEquals("b", AdSlot2.rewardAdWithId2.createAdFor(config, AdConfigFactory())!!.id)
-        assertEquals("c", AdSlot2.rewardAdWithId3.createAdFor(config, AdConfigFactory())!!.id)
+        assertEquals("b", AdSlot.rewardAdWithId2.createAdFor(config, AdConfigFactory())!!.id)
+        assertEquals("c", AdSlot.rewardAdWithId3.createAdFor(config, AdConfigFactory())!!.id)
     }
 
     @Test

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.AdSlot2
+import app.ads.AdSlot
 import app.vip.EntryType
 import com.cmcm.support.ISupportContext
 import com.cmcm.support.KSupportClientWrap
@@ -148,7 +148,7 @@ object InfocHelper {
     }
 
     @JvmStatic
-    fun reportAdShow(action: AdAction, func: AdFunc, adType: AdSlot2<*>, s: String?, zaltalin: Zaltalin?) {
+    fun reportAdShow(action: AdAction, func: AdFunc, adType: AdSlot<*>, s: String?, zaltalin: Zaltalin?) {
         // Without an ad id nothing is reported.
         if (s == null) {
             return

@@ -8,10 +8,10 @@ import com.nortara.core.extensions.launchPage
 import com.nortara.core.extensions.printLog
 import com.nortara.core.extensions.runWhenReady
 import com.nortara.core.utils.MultitaskingUtil
-import splash.SplashAd
-import splash.SplashAdCallback
-import splash.SplashAdConfig
-import splash.SplashShowCallback
+import splashad.SplashAd
+import splashad.SplashAdCallback
+import app.ads.splash.SplashAdConfig
+import splashad.SplashShowCallback
 import base.BaseActivity
 import databinding.StartPageBinding
 import dialog.MessageDialog
@@ -31,7 +31,7 @@ import adloader.AdLoaderFactory
 import app.core.Navigator
 import app.ads.AdConfigGenerator
 import app.ads.AdSdk
-import app.ads.AdSlot2
+import app.ads.AdSlot
 import app.ads.UtmTracker
 import user.UserManager
 import config.StartupSwitch
@@ -230,7 +230,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             proceedWithoutAd()
             return
         }
-        val requestConfig = AdSlot2.splashAd.buildAd(
+        val requestConfig = AdSlot.splashAd.buildAd(
             strategy,
             AdConfigGenerator { type: String, id: String -> SplashAdConfig(type, id) }
         )

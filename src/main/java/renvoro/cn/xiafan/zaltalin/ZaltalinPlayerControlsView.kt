@@ -61,8 +61,8 @@ import util.DimenUtil
 import zaltalin.ZaltalinUtil
 import app.core.AnimUtil
 import app.core.Navigator
-import z6.DrawConfig
-import z6.DrawShowCallback
+import app.ads.draw.DrawConfig
+import drawfeed.DrawShowCallback
 import gesture.TouchGestureHelper
 import java.net.URLEncoder
 
@@ -375,9 +375,9 @@ class ZaltalinPlayerControlsView : FrameLayout {
         // item.
         val container = rawPlayerContainer
         val adSlot = if (showingList) {
-            AdSlot.detailsDrawAd()
+            AdSlot.detailsDrawAd
         } else {
-            AdSlot.recommendDrawAd()
+            AdSlot.recommendDrawAd
         }
         DataSource.instance.getAppConfig { it ->
             hasDrawAdInCurrentRawPlayer = if (container != null) {

@@ -4,8 +4,6 @@ import com.nortara.core.base.CoreContainer
 import java.util.Collections
 import java.util.IdentityHashMap
 
-typealias AdLoader<C> = app.ads.core.AdLoader<C>
-
 /** A loaded ad held in an [AdCache]. */
 interface CacheEntry<T> {
     fun isReady(): Boolean

@@ -38,5 +38,3 @@ interface DrawShowCallback {
 
     fun onAdShow()
 }
-
-typealias DrawConfig = app.ads.draw.DrawConfig

@@ -34,5 +34,3 @@ fun interface RewardAdCallback {
 
     fun onAdClose() {}
 }
-
-typealias RewardAdConfig = app.ads.reward.RewardAdConfig

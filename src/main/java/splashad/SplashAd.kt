@@ -44,5 +44,3 @@ interface SplashShowCallback {
 
     fun onAdTimeOver()
 }
-
-typealias SplashAdConfig = app.ads.splash.SplashAdConfig

@@ -1,10 +1,10 @@
 package app.ads
 
-import draw.DrawConfig
-import feed.FeedConfig
-import interstitial.InterstitialConfig
-import reward.RewardAdConfig
-import splash.SplashAdConfig
+import app.ads.draw.DrawConfig
+import app.ads.feed.FeedAdConfig
+import app.ads.interstitial.InterstitialAdConfig
+import app.ads.reward.RewardAdConfig
+import app.ads.splash.SplashAdConfig
 
 /**
  * Each ad format gets its own generator. The defaults build a config from the given type and id,
@@ -15,10 +15,10 @@ data class AdConfigFactory(
     AdConfigGenerator { type, id -> SplashAdConfig(type = type, id = id) },
   val createRewardAdConfig: AdConfigGenerator<RewardAdConfig> =
     AdConfigGenerator { type, id -> RewardAdConfig(type = type, id = id) },
-  val createInterstitialConfig: AdConfigGenerator<InterstitialConfig> =
-    AdConfigGenerator { type, id -> InterstitialConfig(type = type, id = id) },
-  val createFeedConfig: AdConfigGenerator<FeedConfig> =
-    AdConfigGenerator { type, id -> FeedConfig(type = type, id = id) },
+  val createInterstitialConfig: AdConfigGenerator<InterstitialAdConfig> =
+    AdConfigGenerator { type, id -> InterstitialAdConfig(type = type, id = id) },
+  val createFeedConfig: AdConfigGenerator<FeedAdConfig> =
+    AdConfigGenerator { type, id -> FeedAdConfig(type = type, id = id) },
   val createDrawConfig: AdConfigGenerator<DrawConfig> =
     AdConfigGenerator { type, id -> DrawConfig(type = type, id = id) },
 )

@@ -1,6 +1,6 @@
 package app.ads
 
-import adconfig.AdRequest
+import app.ads.core.AdRequest
 
 /**
  * Wraps a builder that turns (at, id) into one AdRequest subtype.

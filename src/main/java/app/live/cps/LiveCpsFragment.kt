@@ -14,7 +14,7 @@ import app.core.PageLoader
 import app.databinding.FragmentLiveCpsBinding
 import app.databinding.LiveInfoBinding
 import app.databinding.LiveProductBinding
-import app.live.shop.ShopViewModel
+import cps.shop.viewmodel.ShopViewModel
 import cn.jufeng66.ddju.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule

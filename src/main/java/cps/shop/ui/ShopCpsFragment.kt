@@ -28,7 +28,7 @@ import renvoro.cn.xiafan.distribution.bean.response.Category
 import renvoro.cn.xiafan.distribution.bean.response.LiveInfo
 import renvoro.cn.xiafan.infoc.InfocHelper
 import util.DimenUtil
-import viewmodel.ShopViewModel
+import cps.shop.viewmodel.ShopViewModel
 
 // CPS 商城页面
 class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {

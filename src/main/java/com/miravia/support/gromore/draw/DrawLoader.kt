@@ -1,9 +1,9 @@
 package com.miravia.support.gromore.draw
 
-import adbase.AdCache
-import adbase.AdCallback
-import adbase.AdLoader
-import adbase.CachedAd
+import adcore.AdCache
+import adcore.AdCallback
+import app.ads.core.AdLoader
+import adcore.CacheEntry
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd
 import com.nortara.core.base.CoreContainer
 import drawfeed.DrawAd
-import drawfeed.DrawConfig
+import app.ads.draw.DrawConfig
 import drawfeed.DrawShowCallback
 import log.Logger
 import provider.ValueProvider
@@ -111,7 +111,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
             Logger.debug(logTag, "DrawLoader [loadAd] preload is loading, wait preload callback , adUnitId is $adUnitId")
             // The callback is notified with the preloaded ad once the running preload finishes
             @Suppress("UNCHECKED_CAST")
-            preLoadHelper.addWaitingCallback(adUnitId, callback as AdCallback<CachedAd<DrawAd>>)
+            preLoadHelper.addWaitingCallback(adUnitId, callback as AdCallback<CacheEntry<DrawAd>>)
             return
         }
 

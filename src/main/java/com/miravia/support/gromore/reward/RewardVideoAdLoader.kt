@@ -11,12 +11,12 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.nortara.core.base.CoreContainer
 import rewardad.RewardAdCallback
-import rewardad.RewardAdConfig
+import app.ads.reward.RewardAdConfig
 import rewardad.RewardVideoAd
 import log.Logger
 import adcore.AdCache
 import adcore.AdCallback
-import adcore.AdLoader
+import app.ads.core.AdLoader
 import adcore.CacheEntry
 
 /**

@@ -13,7 +13,7 @@ import com.nortara.core.base.CoreContainer
 import com.tencent.bugly.crashreport.CrashReport
 import splashad.SplashAd
 import splashad.SplashAdCallback
-import splashad.SplashAdConfig
+import app.ads.splash.SplashAdConfig
 import splashad.SplashShowCallback
 
 /**

@@ -1,3 +1,0 @@
-package adconfig
-
-typealias AdRequest = app.ads.core.AdRequest

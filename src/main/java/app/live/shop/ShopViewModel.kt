@@ -1,3 +1,0 @@
-package app.live.shop
-
-typealias ShopViewModel = cps.shop.viewmodel.ShopViewModel

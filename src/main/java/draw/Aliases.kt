@@ -1,3 +1,0 @@
-package draw
-
-typealias DrawConfig = app.ads.draw.DrawConfig

@@ -1,3 +1,0 @@
-package feed
-
-typealias FeedConfig = app.ads.feed.FeedAdConfig

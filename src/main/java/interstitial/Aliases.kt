@@ -1,3 +1,0 @@
-package interstitial
-
-typealias InterstitialConfig = app.ads.interstitial.InterstitialAdConfig

@@ -1,3 +1,0 @@
-package reward
-
-typealias RewardAdConfig = app.ads.reward.RewardAdConfig

@@ -1,3 +1,0 @@
-package viewmodel
-
-typealias ShopViewModel = cps.shop.viewmodel.ShopViewModel

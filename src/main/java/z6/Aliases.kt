@@ -1,4 +1,0 @@
-package z6
-
-typealias DrawConfig = app.ads.draw.DrawConfig
-typealias DrawShowCallback = drawfeed.DrawShowCallback

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
@@ -28,7 +29,7 @@ import refresh.RefreshHost
 import renvoro.cn.xiafan.distribution.bean.response.LiveInfo
 import renvoro.cn.xiafan.distribution.bean.response.LiveProduct
 import renvoro.cn.xiafan.infoc.InfocHelper
-import toast.ToastUtils as ToastUtil
+import toast.ToastUtils
 import util.flag.PageEvent
 import util.flag.PageFlag
 import util.flag.SourceFlag
@@ -142,7 +143,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
                     if (success) {
                         cpsViewModel.openDeeplink(data!!.dy_deeplink, data.dy_zlink, coreContainer.hostContext!!)
                     } else {
-                        ToastUtil.show(context, R.string.load_error, 0)
+                        ToastUtils.show(context, R.string.load_error, Toast.LENGTH_SHORT)
                     }
                 }
             }

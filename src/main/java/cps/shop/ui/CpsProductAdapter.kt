@@ -1,6 +1,7 @@
 package cps.shop.ui
 
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.databinding.ItemOrderBinding
 import cn.jufeng66.ddju.R
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import refresh.RefreshHost
 import renvoro.cn.xiafan.distribution.bean.response.Product
 import renvoro.cn.xiafan.infoc.InfocHelper
-import util.DimenUtil as StringResources
+import util.DimenUtil
 
 /**
  * The products list is copied into a new mutable list, so later changes go through the adapter,
@@ -63,7 +64,7 @@ class CpsProductAdapter(
                 if (sale > 0) {
                     saleText.apply {
                         visibility = View.VISIBLE
-                        text = StringResources.getString(R.string.sale, sale.formatPrice().toString())
+                        text = DimenUtil.getString(R.string.sale, sale.formatPrice().toString())
                     }
                 } else saleText.visibility = View.GONE
             } else saleText.visibility = View.GONE
@@ -74,7 +75,7 @@ class CpsProductAdapter(
             } else {
                 paymentNumText.apply {
                     visibility = View.VISIBLE
-                    text = StringResources.getString(R.string.payment_num, product.sales.formatSales())
+                    text = DimenUtil.getString(R.string.payment_num, product.sales.formatSales())
                 }
             }
 
@@ -117,7 +118,7 @@ class CpsProductAdapter(
                     ToastUtils.show(
                         binding.root.context,
                         R.string.load_error,
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 }
             }
@@ -134,7 +135,6 @@ class CpsProductAdapter(
         return when {
             this < 1000 -> toString()
             1000 <= this && this < 2000 -> "1k+"
-            2000 <= this && this < 3000 -> "2k+"
             2000 <= this && this < 3000 -> "2k+"
             3000 <= this && this < 4000 -> "3k+"
             4000 <= this && this < 5000 -> "4k+"

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -85,7 +86,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
                         requireContext()
                     )
                 } else {
-                    ToastUtils.show(requireContext(), R.string.load_error, 0)
+                    ToastUtils.show(requireContext(), R.string.load_error, Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -319,7 +320,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
                     )
                 } else {
                     // 失败，显示错误提示
-                    ToastUtils.show(requireContext(), R.string.load_error, 0)
+                    ToastUtils.show(requireContext(), R.string.load_error, Toast.LENGTH_SHORT)
                 }
             }
         }

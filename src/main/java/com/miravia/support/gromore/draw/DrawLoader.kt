@@ -1,9 +1,7 @@
 package com.miravia.support.gromore.draw
 
 import adcore.AdCache
-import adcore.AdCallback
 import app.ads.core.AdLoader
-import adcore.CacheEntry
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -110,8 +108,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
         if (preLoadHelper.isPreLoading(adUnitId)) {
             Logger.debug(logTag, "DrawLoader [loadAd] preload is loading, wait preload callback , adUnitId is $adUnitId")
             // The callback is notified with the preloaded ad once the running preload finishes
-            @Suppress("UNCHECKED_CAST")
-            preLoadHelper.addWaitingCallback(adUnitId, callback as AdCallback<CacheEntry<DrawAd>>)
+            preLoadHelper.addWaitingCallback(adUnitId, callback)
             return
         }
 

@@ -15,9 +15,7 @@ import app.ads.reward.RewardAdConfig
 import rewardad.RewardVideoAd
 import log.Logger
 import adcore.AdCache
-import adcore.AdCallback
 import app.ads.core.AdLoader
-import adcore.CacheEntry
 
 /**
  * Loads reward video ads through TTAdSdk. preLoadHelper holds ready ads, tracks preloads in flight
@@ -66,9 +64,8 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
                 "RewardVideoAdLoader [loadAd] preload is loading, wait preload callback , adUnitId is $adUnitId",
             )
             // While a preload for this unit is in flight, the caller's callback is queued on it
-            // instead of starting a second request. The cast is unchecked.
-            @Suppress("UNCHECKED_CAST")
-            preLoadHelper.addCallback(adUnitId, callback as AdCallback<CacheEntry<RewardVideoAd>>)
+            // instead of starting a second request.
+            preLoadHelper.addCallback(adUnitId, callback)
             return
         }
 

@@ -43,7 +43,7 @@ class AndroidPiecesTest {
     @Test
     fun autoClearedValueIsMadeOnCreateAndReleasedOnDestroy() {
         val released = mutableListOf<Any?>()
-        val observer = ActivityAutoClearedValue1()
+        val observer = ActivityAutoClearedValue()
         observer.value = ValueHolder({ "made" }, { released += it })
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this)

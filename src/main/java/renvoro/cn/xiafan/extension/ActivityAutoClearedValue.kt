@@ -8,7 +8,7 @@ import extensions.ValueHolder
  * The holder must be assigned before the owner reaches onCreate, since reading an unset lateinit
  * throws. A null factory leaves the value null.
  */
-class ActivityAutoClearedValue1 : DefaultLifecycleObserver {
+class ActivityAutoClearedValue : DefaultLifecycleObserver {
 
     lateinit var value: ValueHolder<Any>
 

@@ -31,7 +31,7 @@ import util.forEachTab
 import cn.jufeng66.ddju.R
 import com.arc.fast.immersive.j
 import com.arc.fast.immersive.x
-import com.nortara.core.extensions.h
+import com.nortara.core.extensions.runWhenReady
 import com.nortara.core.update.AppUpdateUtil
 import dialog.MessageDialog
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun initViews() {
         super.initViews()
 
-        binding.root.h {
+        binding.root.runWhenReady {
             GuideCenter.showBuyVipGuide(this)
         }
     }

@@ -63,9 +63,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val ctx = applicationContext
-
-        InfocHelper.startInit(ctx)
+        InfocHelper.startInit(applicationContext)
 
         // Nothing starts until the terms are accepted. The dialog cannot be cancelled, so it
         // closes only through agree, which starts init, or disagree, which exits.
@@ -227,7 +225,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         if (!agreementAccepted || !configLoaded) return
         val strategy = splashStrategy
         if (!adEnabled || strategy == null) {
-            proceedWithoutAd()
+            finishAdTask()
             return
         }
         val requestConfig = AdSlot2.splashAd.buildAd(
@@ -236,7 +234,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         )
         splashAdRequest = requestConfig
         if (requestConfig == null) {
-            proceedWithoutAd()
+            finishAdTask()
             return
         }
         // Ad loading is capped at 3 s; this timer is not cancelled, so abandonAdLoad relies on
@@ -253,25 +251,25 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                 if (isDestroyedOrFinishing) return
                 adFinished = true
                 splashAd = ad
-                proceedWithoutAd()
+                finishAdTask()
             }
 
             override fun onError(code: Int, message: String?) {
                 if (isDestroyedOrFinishing) return
                 adFinished = true
-                proceedWithoutAd()
+                finishAdTask()
             }
 
             override fun onTimeout() {
                 if (isDestroyedOrFinishing) return
                 adFinished = true
-                proceedWithoutAd()
+                finishAdTask()
             }
 
         })
     }
 
-    private fun proceedWithoutAd() {
+    private fun finishAdTask() {
         if (isDestroyedOrFinishing) return
         printLog("StartPageActivity startInit 广告加载")
         // This runs for every load outcome, including a successful load; it only completes the ad
@@ -283,7 +281,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         if (adFinished) return
         val loader = AdLoaderFactory.instance.getSplashAdLoader()
         loader.reset()
-        proceedWithoutAd()
+        finishAdTask()
     }
 
     private fun showStartPageAd() {

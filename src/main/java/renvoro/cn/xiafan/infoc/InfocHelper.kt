@@ -104,7 +104,7 @@ object InfocHelper {
 
     fun reportLive(
         act: String,
-        tableType: String,
+        tabType: String,
         buttonType: String,
         buttonName: String = "",
     ) {
@@ -112,7 +112,7 @@ object InfocHelper {
             eventName = "xiafan_zhibo",
             map = mapOf(
                 "act" to act,
-                "tab_type" to tableType,
+                "tab_type" to tabType,
                 "button_type" to buttonType,
                 "button_name" to buttonName
             )
@@ -148,9 +148,9 @@ object InfocHelper {
     }
 
     @JvmStatic
-    fun reportAdShow(action: AdAction, func: AdFunc, adType: AdSlot2<*>, s: String?, zaltalin: Zaltalin?) {
+    fun reportAdShow(action: AdAction, func: AdFunc, adType: AdSlot2<*>, adId: String?, zaltalin: Zaltalin?) {
         // Without an ad id nothing is reported.
-        if (s == null) {
+        if (adId == null) {
             return
         }
         report(
@@ -158,7 +158,7 @@ object InfocHelper {
             map = mapOf(
                 "ad_type" to adType.type,
                 "func" to func.value(),
-                "ad_id" to s,
+                "ad_id" to adId,
                 "act" to action.value(),
                 "installdays" to DataSource.instance.appInstallDay.toString(),
                 "installhours" to (DataSource.instance.appInstallHours + 1).toString(),

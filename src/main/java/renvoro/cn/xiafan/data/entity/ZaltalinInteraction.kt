@@ -51,7 +51,7 @@ data class ZaltalinInteraction(val play_duration: ZaltalinPlayRecord? = null,
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     play_duration?.let { dest.writeInt(1);play_duration.writeToParcel(dest, flags) } ?: dest.writeInt(0)
-    // Written as a 1/0 presence flag, then the size, then each element; line 62 reads the same
+    // Written as a 1/0 presence flag, then the size, then each element; CREATOR reads the same
     // layout.
     unlock_indexes?.let {
       dest.writeInt(1)

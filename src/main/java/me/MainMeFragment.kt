@@ -136,7 +136,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
                                 .collect {
                                     when (it) {
                                         LoginState.LOADING -> {
-                                            this@MainMeFragment.getDefaultDialogConfig()
+                                            this@MainMeFragment.showDefaultDialog()
                                         }
 
                                         LoginState.FAILURE -> {

@@ -129,7 +129,7 @@ class LiveCpsFragment : BaseViewBindingFragment<FragmentLiveCpsBinding>() {
             // Runs in the view model's scope, which can outlive this page, so the callback below
             // checks the host first.
             cpsViewModel.viewModelScope.launch {
-                coreContainer.getDefaultDialogConfig()
+                coreContainer.showDefaultDialog()
                 cpsViewModel.linkLiveRoom(
                     info.author_openid,
                     info.author_buyin_id,

@@ -92,7 +92,7 @@ class CpsProductAdapter(
      */
     private fun launchLinkClick(product: Product, binding: ItemOrderBinding, view: View) =
         cpsViewModel.viewModelScope.launch {
-            coreContainer.getDefaultDialogConfig()
+            coreContainer.showDefaultDialog()
             // The callback can arrive after the host has closed. It returns before touching the
             // dialog or the host context.
             cpsViewModel.requestLinkProduct(product) { isSuccess, response ->

@@ -65,7 +65,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
         )
 
         lifecycleScope.launch {
-            getDefaultDialogConfig()
+            showDefaultDialog()
 
             // 处理H5跳转结果
             viewModel.requestAggregateLink(album_id) { success, deeplink, zLink ->
@@ -295,7 +295,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
     private fun handleLiveClick(liveInfo: LiveInfo) {
         lifecycleScope.launch {
             // 显示加载弹窗
-            getDefaultDialogConfig()
+            showDefaultDialog()
 
             // 调用ViewModel的linkLive方法获取响应
             viewModel.linkLive(

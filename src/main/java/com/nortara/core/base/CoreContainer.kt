@@ -55,7 +55,7 @@ interface CoreContainer : HostState {
     /**
      * 展示默认的 Dialog
      */
-    fun getDefaultDialogConfig(): RequestOptions = showDialog(RequestOptions())
+    fun showDefaultDialog(): RequestOptions = showDialog(RequestOptions())
 
     /**
      * 退出应用

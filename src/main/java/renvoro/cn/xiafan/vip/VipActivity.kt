@@ -114,7 +114,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED).collect { state ->
                 when (state) {
                     is VipUiState.Initial -> {
-                        getDefaultDialogConfig()
+                        showDefaultDialog()
                     }
                     is VipUiState.Success -> {
                         // Collection restarts each time the activity reaches RESUMED, so Success
@@ -247,7 +247,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                                             when (state) {
                                                 // SUCCESS and FAILURE both close the screen. FAILURE
                                                 // shows a toast first.
-                                                LoginState.LOADING -> getDefaultDialogConfig()
+                                                LoginState.LOADING -> showDefaultDialog()
                                                 LoginState.SUCCESS -> {
                                                     dismissCurrentDialog()
                                                     finish()

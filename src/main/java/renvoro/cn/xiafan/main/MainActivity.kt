@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     enum class MainTab(
         val title: String,
         val fragmentFactory: () -> Fragment,
-        val enabledProvider: () -> Boolean
+        val lightModeProvider: () -> Boolean
     ) {
         Hot("首页", { MainHomeFragment() }, { FlowEventBut.mainHomeTabLightMode.value }),
         Zaltalin("短剧", { MainCategoryFragment() }, { true }),
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                         if (tab.position != 0) View.VISIBLE else View.GONE
                     // Light mode applies only to the selected tab whose provider returns true. Hot
                     // follows the flag's current value, while Zaltalin and Me always return true.
-                    val lightMode = selected && MainTab.values()[tab.position].enabledProvider.invoke()
+                    val lightMode = selected && MainTab.values()[tab.position].lightModeProvider.invoke()
                     this@MainActivity.x(!lightMode, !lightMode)
 
                     updateTabBarStyle(lightMode)

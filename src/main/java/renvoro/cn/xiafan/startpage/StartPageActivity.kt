@@ -178,7 +178,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                 printLog("StartPageActivity startInit 登录")
                 handle.finish()
             }
-            DataSource.getInstance().autoLoginAndRefreshUserInfo(this, null, complete = { success, errorMsg ->
+            DataSource.getInstance().autoLoginAndRefreshUserInfo(this, null, complete = { success, result ->
                 timeoutJob.cancel()
                 printLog("StartPageActivity startInit 登录")
                 handle.finish()

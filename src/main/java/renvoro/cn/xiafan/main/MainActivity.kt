@@ -31,7 +31,7 @@ import util.forEachTab
 import cn.jufeng66.ddju.R
 import com.arc.fast.immersive.j
 import com.arc.fast.immersive.x
-import com.nortara.core.extensions.h
+import com.nortara.core.extensions.runWhenReady
 import com.nortara.core.update.AppUpdateUtil
 import dialog.MessageDialog
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun initViews() {
         super.initViews()
 
-        binding.root.h {
+        binding.root.runWhenReady {
             GuideCenter.showBuyVipGuide(this)
         }
     }
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     enum class MainTab(
         val title: String,
         val fragmentFactory: () -> Fragment,
-        val enabledProvider: () -> Boolean
+        val lightModeProvider: () -> Boolean
     ) {
         Hot("首页", { MainHomeFragment() }, { FlowEventBut.mainHomeTabLightMode.value }),
         Zaltalin("短剧", { MainCategoryFragment() }, { true }),
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                         if (tab.position != 0) View.VISIBLE else View.GONE
                     // Light mode applies only to the selected tab whose provider returns true. Hot
                     // follows the flag's current value, while Zaltalin and Me always return true.
-                    val lightMode = selected && MainTab.values()[tab.position].enabledProvider.invoke()
+                    val lightMode = selected && MainTab.values()[tab.position].lightModeProvider.invoke()
                     this@MainActivity.x(!lightMode, !lightMode)
 
                     updateTabBarStyle(lightMode)

@@ -12,7 +12,7 @@ import retrofit2.Response
 import result.ApiResult
 
 /**
- * Runs backend calls (pay calls with un-enveloped answers go through n7.handleRequest): dialog (if any) shows while the call runs, and the result arrives on the main
+ * Runs backend calls (pay calls with un-enveloped answers go through handleRequest): dialog (if any) shows while the call runs, and the result arrives on the main
  * thread, unless the container is gone by then.
  */
 object NetworkCalls {

@@ -4,9 +4,9 @@ import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.request.PayRequest
 import com.nortara.core.data.response.AlipayResponse
 import com.nortara.core.data.entity.VipProduct
-import m7.RequestOptions
-import n7.ApiResult
-import n7.handleRequest
+import dialog.RequestOptions
+import result.ApiResult
+import network.handleRequest
 import p7.AliPayUtil
 import p7.PayHandler
 import p7.PayStatus
@@ -16,7 +16,7 @@ class AliPay(
 ) : PayHandler<
     AliPayApi,
     PayRequest,
-    ApiResult<AlipayResponse, Unit>,
+    ApiResult<AlipayResponse, AlipayResponse>,
     Map<String, String>
     >(payApi) {
 
@@ -25,7 +25,7 @@ class AliPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<AlipayResponse, Unit>, Map<String, String>?) -> Unit)?
+        callback: ((Boolean, ApiResult<AlipayResponse, AlipayResponse>, Map<String, String>?) -> Unit)?
     ) {
         // Continuous products are paid through the contract signing flow
         if (product.is_continuous) {
@@ -44,7 +44,7 @@ class AliPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<AlipayResponse, Unit>, Map<String, String>?) -> Unit)?
+        callback: ((Boolean, ApiResult<AlipayResponse, AlipayResponse>, Map<String, String>?) -> Unit)?
     ) {
         val request = PayRequest(contract_product_id = product.product_id)
         // Runs after the product id is set, so the builder can add or override fields before the
@@ -89,7 +89,7 @@ class AliPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<AlipayResponse, Unit>, Map<String, String>?) -> Unit)?
+        callback: ((Boolean, ApiResult<AlipayResponse, AlipayResponse>, Map<String, String>?) -> Unit)?
     ) {
         val request = PayRequest(product_id = product.product_id)
         // Same ordering as the contract flow: builder changes apply on top of the product id.

@@ -6,9 +6,9 @@ import com.nortara.core.data.request.PayRequest
 import com.nortara.core.data.response.WeChatPayResponse
 import com.nortara.pay.wechat.WeChatPayUtil
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import m7.RequestOptions
-import n7.ApiResult
-import n7.handleRequest
+import dialog.RequestOptions
+import result.ApiResult
+import network.handleRequest
 import p7.PayHandler
 import p7.PayStatus
 
@@ -17,7 +17,7 @@ class WeChatPay(
 ) : PayHandler<
     WeChatPayApi,
     PayRequest,
-    ApiResult<WeChatPayResponse, Unit>,
+    ApiResult<WeChatPayResponse, WeChatPayResponse>,
     BaseResp>(payApi) {
 
     override fun pay(
@@ -25,7 +25,7 @@ class WeChatPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<WeChatPayResponse, Unit>, BaseResp?) -> Unit)?
+        callback: ((Boolean, ApiResult<WeChatPayResponse, WeChatPayResponse>, BaseResp?) -> Unit)?
     ) {
         // Every product uses the single-payment request here; is_continuous is not consulted.
         val request = PayRequest(product_id = product.product_id)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.updateLayoutParams
 import app.databinding.RewardAdConfirmBinding
-import app.dialog.DialogConfig
+import config.DialogConfig
 import util.DimenUtil
 import device.ScreenUtils
 import cn.jufeng66.ddju.R

@@ -6,7 +6,7 @@ import app.vip.EntryType
 import com.nortara.core.base.CoreContainer
 import com.nortara.core.extensions.runOnResume
 import user.UserManager
-import request.RequestOptions
+import dialog.RequestOptions
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinInteraction

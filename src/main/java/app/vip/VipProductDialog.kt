@@ -9,7 +9,7 @@ import cn.jufeng66.ddju.R
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.data.entity.VipProduct
 import com.nortara.core.extensions.centsToYuan
-import dialog.DialogConfig
+import config.DialogConfig
 import util.DimenUtil
 import renvoro.cn.xiafan.data.entity.UserTerms
 import text.appendFastTextStyle

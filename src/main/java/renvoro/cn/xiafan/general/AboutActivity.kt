@@ -10,7 +10,7 @@ import dialog.DownloadDialog
 import dialog.MessageDialog
 import app.core.Navigator
 import presenter.PresenterFactory
-import request.RequestOptions
+import dialog.RequestOptions
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.UserTerms
 import user.UserManager

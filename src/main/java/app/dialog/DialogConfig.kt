@@ -1,3 +1,0 @@
-package app.dialog
-
-typealias DialogConfig = config.DialogConfig

@@ -1,3 +1,0 @@
-package dialog
-
-typealias DialogConfig = config.DialogConfig

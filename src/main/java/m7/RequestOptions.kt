@@ -1,3 +1,0 @@
-package m7
-
-typealias RequestOptions = dialog.RequestOptions

@@ -1,3 +1,0 @@
-package request
-
-typealias RequestOptions = dialog.RequestOptions

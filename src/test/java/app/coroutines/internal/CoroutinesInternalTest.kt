@@ -1,6 +1,8 @@
 package app.coroutines.internal
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -26,6 +28,7 @@ class CoroutinesInternalTest {
         assertSame(second, same!!.suppressed.single())
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     @Test
     fun asNodeUnwrapsHolders() {
         val node = LockFreeLinkedListNode()

@@ -6,5 +6,5 @@ import androidx.annotation.Nullable;
 import org.json.JSONObject;
 
 public interface EventListener {
-	void onEventV3(@NonNull String param1, @Nullable JSONObject param2);
+	void onEventV3(@NonNull String eventName, @Nullable JSONObject data);
 }

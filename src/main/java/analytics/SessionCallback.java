@@ -9,5 +9,5 @@ public interface SessionCallback {
 
 	void onResult(@Nullable JSONObject result);
 
-	void onDuration(long d);
+	void onDuration(long duration);
 }

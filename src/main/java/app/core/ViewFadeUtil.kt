@@ -10,16 +10,16 @@ import timer.PauseMode
  * 控件透明度变换
  * */
 fun CoreContainer.fadeSwapViews(
-    view: View? = null,
-    view1: View? = null,
+    fromView: View? = null,
+    toView: View? = null,
     duration: Long = 300,
     startDelay: Long = 0,
     pauseMode: PauseMode = PauseMode.Pause
 ): Animator {
     // A null view becomes a null list, and that side is then left untouched.
     return fadeSwapLists(
-        fromViews = view?.let { listOf(it) },
-        toViews = view1?.let { listOf(it) },
+        fromViews = fromView?.let { listOf(it) },
+        toViews = toView?.let { listOf(it) },
         duration,
         startDelay,
         pauseMode
@@ -70,6 +70,6 @@ fun CoreContainer.fadeSwapLists(
 fun CoreContainer.fadeIn(views: List<View>, duration: Long = 300, startDelay: Long = 0): Animator =
     fadeSwapLists(fromViews = views, duration = duration, startDelay = startDelay)
 
-/** Fades the view out (the view1 side of [fadeSwapViews]). */
+/** Fades the view out (the toView side of [fadeSwapViews]). */
 fun CoreContainer.fadeOut(view: View?, duration: Long = 300, startDelay: Long = 0): Animator =
-    fadeSwapViews(view1 = view, duration = duration, startDelay = startDelay)
+    fadeSwapViews(toView = view, duration = duration, startDelay = startDelay)

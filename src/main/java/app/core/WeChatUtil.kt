@@ -12,10 +12,10 @@ import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 
 //微信登录并更新用户信息
-suspend fun DataSource.loginByWeChatAndUpdateUserInfo(code: String): StateFlow<RequestState> {
+suspend fun DataSource.loginByWeChatAndUpdateUserInfo(code: String): StateFlow<LoginState> {
     // Runs before the login request is made.
     DataSource.getInstance().checkAndSendToutiaoRegistrationEvent()
-    val eventEmitter = MutableStateFlow(RequestState.LOADING)
+    val eventEmitter = MutableStateFlow(LoginState.LOADING)
     // The blocking execute() calls run on IO. An exception thrown there propagates to the caller
     // and nothing is emitted.
     withContext(Dispatchers.IO) {
@@ -37,9 +37,9 @@ suspend fun DataSource.loginByWeChatAndUpdateUserInfo(code: String): StateFlow<R
                 FlowEventBut.sendRefreshUserInfoEvent(userInfo)
             }
             // SUCCESS is emitted even if the user-info request fails.
-            eventEmitter.emit(RequestState.SUCCESS)
+            eventEmitter.emit(LoginState.SUCCESS)
         } else {
-            eventEmitter.emit(RequestState.FAILURE)
+            eventEmitter.emit(LoginState.FAILURE)
         }
     }
     // The function returns only after the IO block finishes, so the flow already holds SUCCESS or

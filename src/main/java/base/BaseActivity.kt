@@ -10,7 +10,7 @@ import store.DataStore
  * The screens' base activity. Each hook name the screens override feeds one mechanism of
  * [com.nortara.core.base.BaseActivity]: the binding ([createBinding] ← [inflateBinding]), the back
  * view ([backView] ← [getBackButton] ← [backButtonView]), the page config ([getPageConfig] ←
- * [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig], [ima_point],
+ * [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig], [defaultImmersiveConfig],
  * [isFullscreen] ← [isImmersiveMode]).
  */
 abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivity<B>() {
@@ -40,14 +40,14 @@ abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivit
 
     open fun navigationBarConfig(): SystemBarsConfig? = null
 
-    open val ima_point: SystemBarsConfig
+    open val defaultImmersiveConfig: SystemBarsConfig
         get() = SystemBarsConfig.defaultConfig()
 
     override val customImmersiveConfig: SystemBarsConfig?
         get() = (statusBarConfig() ?: navigationBarConfig())?.copy(isImmersive = isFullscreen)
 
     override val immersiveConfig: SystemBarsConfig
-        get() = ima_point.copy(isImmersive = isFullscreen)
+        get() = defaultImmersiveConfig.copy(isImmersive = isFullscreen)
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)

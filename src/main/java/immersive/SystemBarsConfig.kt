@@ -19,7 +19,7 @@ data class SystemBarsConfig(
 
         fun create() = defaultConfig()
 
-        /** Lets callers write `ImmersiveConfig.Default.create()`. */
+        /** Lets callers write `SystemBarsConfig.Default.create()`. */
         val Default get() = this
     }
 }

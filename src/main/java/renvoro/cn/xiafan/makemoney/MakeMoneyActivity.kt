@@ -1,10 +1,10 @@
 package renvoro.cn.xiafan.makemoney
 
 import android.os.Bundle
-import base.BaseBindingActivity
+import base.BaseActivity
 import app.databinding.MakeMoneyActivityBinding
 
-class MakeMoneyActivity : BaseBindingActivity<MakeMoneyActivityBinding>() {
+class MakeMoneyActivity : BaseActivity<MakeMoneyActivityBinding>() {
 
     override fun inflateBinding(): MakeMoneyActivityBinding = MakeMoneyActivityBinding.inflate(layoutInflater)
 

@@ -3,12 +3,12 @@ package renvoro.cn.xiafan.settings
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import base.BaseBindingActivity
+import base.BaseActivity
 import cn.jufeng66.ddju.R
 import com.tencent.mmkv.MMKV
 import app.databinding.SettingsBinding
 
-class SettingsActivity : BaseBindingActivity<SettingsBinding>() {
+class SettingsActivity : BaseActivity<SettingsBinding>() {
 
     private fun onToggleRowClick(v: View){
         // Flipping the switch fires onPersonaliseChanged, which does the saving.

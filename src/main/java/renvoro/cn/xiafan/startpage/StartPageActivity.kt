@@ -26,7 +26,7 @@ import renvoro.cn.xiafan.data.entity.saveAdFirstTime
 import renvoro.cn.xiafan.infoc.InfocHelper
 import util.DimenUtil
 import zaltalin.ZaltalinUtil
-import systembar.SystemBarConfig
+import immersive.SystemBarsConfig
 import adloader.AdLoaderFactory
 import app.core.Navigator
 import app.ads.AdConfigGenerator
@@ -333,7 +333,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
 
     override fun createBinding(): StartPageBinding = StartPageBinding.inflate(layoutInflater)
 
-    override fun statusBarConfig(): SystemBarConfig? = SystemBarConfig.defaultConfig()
+    override fun statusBarConfig(): SystemBarsConfig? = SystemBarsConfig.defaultConfig()
 
-    override fun navigationBarConfig(): SystemBarConfig? = SystemBarConfig.defaultConfig()
+    override fun navigationBarConfig(): SystemBarsConfig? = SystemBarsConfig.defaultConfig()
 }

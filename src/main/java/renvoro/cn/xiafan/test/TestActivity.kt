@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.core.Navigator
 import app.databinding.ActivityTestBinding
-import base.BaseBindingActivity
+import base.BaseActivity
 import cn.jufeng66.ddju.R
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDramaHomeParams
@@ -12,7 +12,7 @@ import com.bytedance.sdk.dp.IDPWidget
 import config.PageConfig
 import renvoro.cn.xiafan.data.entity.UserTerms
 
-class TestActivity : BaseBindingActivity<ActivityTestBinding>() {
+class TestActivity : BaseActivity<ActivityTestBinding>() {
 
     var dramaWidget: IDPWidget? = null
     var initialized = false

@@ -26,7 +26,7 @@ import app.core.loginByWeChatAndUpdateUserInfo
 import app.databinding.ActivityVipBinding
 import dialog.LoginTermsDialog
 import dialog.MessageDialog
-import immersive.ImmersiveConfig
+import immersive.SystemBarsConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pay.WeChatAuth
@@ -76,8 +76,8 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     override fun createBinding(): ActivityVipBinding = ActivityVipBinding.inflate(layoutInflater)
 
-    override val customImmersiveConfig: ImmersiveConfig?
-        get() = ImmersiveConfig.Default.create()
+    override val customImmersiveConfig: SystemBarsConfig?
+        get() = SystemBarsConfig.Default.create()
     override val backView: AppCompatImageView
         get() = binding.ivBack
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import base.BaseBindingActivity
+import base.BaseActivity
 import cn.jufeng66.ddju.R
 import databinding.FavoriteAndFollowBinding
 import favorite.FavoriteFollowFragment
@@ -15,7 +15,7 @@ import util.DimenUtil
 /**
  * 历史记录，我的追剧
  */
-class FavoriteAndFollowActivity : BaseBindingActivity<FavoriteAndFollowBinding>() {
+class FavoriteAndFollowActivity : BaseActivity<FavoriteAndFollowBinding>() {
 
     /**
      * Read once, on first use; a missing "KEY_INDEX" gives 0, the history tab.

@@ -3,7 +3,7 @@ package renvoro.cn.xiafan.zaltalin
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import base.BaseBindingActivity
+import base.BaseActivity
 import cn.jufeng66.ddju.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -14,7 +14,7 @@ import renvoro.cn.xiafan.data.entity.ZaltalinSearch
 import store.DataStore
 import utils.ViewUtil
 
-class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
+class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     /**
      * Read once, on first use; null when "KEY_SOURCE" is absent, which leaves the field empty.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseBindingActivity
+import base.BaseActivity
 import app.core.ApiResult
 import app.core.Navigator
 import app.core.PageLoader
@@ -14,7 +14,7 @@ import zaltalin.ZaltalinUtil
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import store.DataStore
 
-class SearchResultsActivity : BaseBindingActivity<ActivitySearchResultsBinding>() {
+class SearchResultsActivity : BaseActivity<ActivitySearchResultsBinding>() {
 
     @JvmField
     var keyword: String? = null

@@ -10,7 +10,7 @@ import zaltalin.DramaDetailPlayer
 import app.databinding.ZaltalinDetailsBinding
 import flow.FlowObserver
 import gesture.TouchGestureHelper
-import immersive.ImmersiveConfig
+import immersive.SystemBarsConfig
 import app.core.Navigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,8 +33,8 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
     private val rewardAdHandler by lazy { ZaltalinRewardAdHandler(this, AdConfigFactory()) }
 
     override val isFullscreen: Boolean = true
-    override val ima_point: ImmersiveConfig
-        get() = ImmersiveConfig.createDefault()
+    override val defaultImmersiveConfig: SystemBarsConfig
+        get() = SystemBarsConfig.createDefault()
 
 
     override fun inflateBinding(): ZaltalinDetailsBinding {

@@ -15,7 +15,7 @@ import app.databinding.ItemZaltalinHomeHeaderBinding
 import app.databinding.ZaltalinHomeBinding
 import flow.FlowObserver
 import gesture.TouchGestureHelper
-import immersive.ImmersiveConfig
+import immersive.SystemBarsConfig
 import app.core.Navigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,8 +42,8 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
      */
     private var initialized = true
     override val isFullscreen: Boolean = true
-    override val ima_point: ImmersiveConfig
-        get() = ImmersiveConfig.createDefault()
+    override val defaultImmersiveConfig: SystemBarsConfig
+        get() = SystemBarsConfig.createDefault()
     /**
      * Built lazily so it captures interaction on first access, which is inside setupUi after
      * interaction has been assigned from the intent or the fetch.

@@ -1,3 +1,0 @@
-package immersive
-
-typealias ImmersiveConfig = SystemBarsConfig

@@ -1,3 +1,0 @@
-package systembar
-
-typealias SystemBarConfig = immersive.SystemBarsConfig

@@ -26,7 +26,7 @@ import user.UserManager
 import device.ScreenUtils
 import viewmodel.CategoryViewModel
 import util.DimenUtil
-import widget.TabItem
+import util.TabItemImpl
 
 class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
 
@@ -52,7 +52,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
         val viewPager2 = binding.vp
 
         (categories ?: return).map { category ->
-            TabItem(title = category.name, data = category)
+            TabItemImpl(title = category.name, data = category)
         }.let { tabs ->
             tabLayout.e(
                 viewLifecycleOwner = this,

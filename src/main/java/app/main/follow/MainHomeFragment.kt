@@ -18,8 +18,8 @@ import cps.shop.ui.ShopCpsFragment
 import extension.bindTabs as onTabSelectChanged
 import kotlinx.coroutines.launch
 import renvoro.cn.xiafan.data.FlowEventBut
-import tabs.TabPage
-import tabs.TabPagerAdapter
+import util.TabItemImpl
+import pager.CurrentFragmentPagerAdapter
 import util.forEachTab
 import tabs.setupViewPager
 
@@ -72,7 +72,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
             hostFragment = this,
             vp = binding.vp,
             data = tabs.map { tab ->
-                TabPage(tab.title, tab.title, tab)
+                TabItemImpl(tab.title, tab.title, tab)
             },
             tabLayoutSetup = { tab, holder, position ->
                 val tabItem = MainTabItemBinding.inflate(layoutInflater).apply {
@@ -121,7 +121,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
         // setUserVisibleHint can arrive before the view exists; without this check, binding would
         // be read too early.
         return if (hasBinding) {
-            (binding.vp.adapter as? TabPagerAdapter)?.currentFragment() as? BindingFragment<*>
+            (binding.vp.adapter as? CurrentFragmentPagerAdapter)?.currentFragment() as? BindingFragment<*>
         } else {
             null
         }

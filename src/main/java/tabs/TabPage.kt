@@ -1,5 +1,0 @@
-package tabs
-
-typealias TabPage<T> = util.TabItemImpl<T>
-
-typealias TabPagerAdapter = pager.CurrentFragmentPagerAdapter

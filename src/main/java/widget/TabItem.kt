@@ -1,3 +1,0 @@
-package widget
-
-typealias TabItem<T> = util.TabItemImpl<T>

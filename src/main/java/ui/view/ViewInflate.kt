@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
-fun ViewGroup.inflate2(
+fun ViewGroup.inflate(
     @LayoutRes layoutResId: Int
 ): View {
     // attachToRoot is false, so the parent supplies layout params but the caller must add the

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import renvoro.cn.xiafan.TestHost
 import renvoro.cn.xiafan.infoc.FunctionGuideSource
-import ui.view.inflate2
+import ui.view.inflate
 import kotlin.concurrent.thread
 
 /** A base fragment with a plain view. */
@@ -67,9 +67,9 @@ class AndroidPiecesTest {
     }
 
     @Test
-    fun inflate2LeavesTheViewUnattached() {
+    fun inflateLeavesTheViewUnattached() {
         val parent = FrameLayout(ApplicationProvider.getApplicationContext())
-        val view = parent.inflate2(android.R.layout.simple_list_item_1)
+        val view = parent.inflate(android.R.layout.simple_list_item_1)
         assertTrue(view is TextView)
         assertEquals(0, parent.childCount)
         assertTrue(view.layoutParams is FrameLayout.LayoutParams)

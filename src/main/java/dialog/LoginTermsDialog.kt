@@ -3,6 +3,7 @@ package dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.CompoundButton
 import app.core.Navigator
 import app.databinding.WxLoginDialogBinding
@@ -26,7 +27,7 @@ class LoginTermsDialog(
 
     override fun createDialogConfig(): DialogConfig {
         return DialogConfig.create().apply {
-            setHeight(-2)
+            setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
             setWidth(ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(70))
             setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))
             setCancelableByBack(false)

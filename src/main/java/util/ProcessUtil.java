@@ -15,9 +15,9 @@ public class ProcessUtil {
 		if (!TextUtils.isEmpty(name)) {
 			return name;
 		}
-		String pid = readProcessName();
-		cachedName = pid;
-		return pid;
+		String processName = readProcessName();
+		cachedName = processName;
+		return processName;
 	}
 
 	public static String readProcessName() {

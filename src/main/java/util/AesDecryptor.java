@@ -11,7 +11,7 @@ public class AesDecryptor {
 		byte[] dec;
 		String parsedTitle = "";
 		try {
-			dec = Base64.decode(data, 0);
+			dec = Base64.decode(data, Base64.DEFAULT);
 		} catch (Exception e) {
 			return "";
 		}
@@ -21,7 +21,7 @@ public class AesDecryptor {
 		try {
 			SecretKeySpec k = new SecretKeySpec(salt.getBytes(), "AES");
 			Cipher c = Cipher.getInstance("AES/ECB/NoPadding");
-			c.init(2, k);
+			c.init(Cipher.DECRYPT_MODE, k);
 			byte[] plain = c.doFinal(dec);
 			parsedTitle = new String(plain);
 			// The plaintext ends at the first '$' marker

@@ -4,9 +4,9 @@ import com.nortara.core.base.CoreContainer
 import com.nortara.core.data.request.PayRequest
 import com.nortara.core.data.response.AlipayResponse
 import com.nortara.core.data.entity.VipProduct
-import m7.RequestOptions
-import n7.ApiResult
-import n7.handleRequest
+import dialog.RequestOptions
+import result.ApiResult
+import network.handleRequest
 import com.nortara.pay.alipay.AliPayUtil
 
 class AliPay(
@@ -14,7 +14,7 @@ class AliPay(
 ) : PayHandler<
     AliPayApi,
     PayRequest,
-    ApiResult<AlipayResponse, Unit>,
+    ApiResult<AlipayResponse, AlipayResponse>,
     Map<String, String>
     >(payApi) {
 
@@ -23,7 +23,7 @@ class AliPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<AlipayResponse, Unit>, Map<String, String>?) -> Unit)?
+        callback: ((Boolean, ApiResult<AlipayResponse, AlipayResponse>, Map<String, String>?) -> Unit)?
     ) {
         // Continuous products are paid through the contract signing flow
         if (product.is_continuous) {
@@ -42,7 +42,7 @@ class AliPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<AlipayResponse, Unit>, Map<String, String>?) -> Unit)?
+        callback: ((Boolean, ApiResult<AlipayResponse, AlipayResponse>, Map<String, String>?) -> Unit)?
     ) {
         val request = PayRequest(contract_product_id = product.product_id)
         // Runs after the product id is set, so the builder can add or override fields before the
@@ -87,7 +87,7 @@ class AliPay(
         product: VipProduct,
         notify: Boolean,
         requestBuilder: ((PayRequest) -> Unit)?,
-        callback: ((Boolean, ApiResult<AlipayResponse, Unit>, Map<String, String>?) -> Unit)?
+        callback: ((Boolean, ApiResult<AlipayResponse, AlipayResponse>, Map<String, String>?) -> Unit)?
     ) {
         val request = PayRequest(product_id = product.product_id)
         // Same ordering as the contract flow: builder changes apply on top of the product id.

@@ -37,7 +37,7 @@ import app.ads.AdConfigFactory
 import app.ads.AdConfigGenerator
 import app.ads.AdSlot
 import app.ads.ZaltalinRewardAdHandler
-import h7.LikeListener
+import renvoro.cn.xiafan.view.LikeListener
 import app.databinding.ZaltalinPlayerControlsBinding
 import user.UserManager
 import dialog.ZaltalinListDialog
@@ -45,9 +45,9 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkCalls
-import na.clickListener
+import renvoro.cn.xiafan.view.clickListener
 import extensions.collectIn
-import na.playLikeAnimation
+import renvoro.cn.xiafan.view.playLikeAnimation
 import device.ScreenUtils
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut

@@ -1,4 +1,4 @@
-package h7
+package renvoro.cn.xiafan.view
 
 import com.like.LikeButton
 import com.like.OnLikeListener

@@ -1,4 +1,4 @@
-package na
+package renvoro.cn.xiafan.view
 
 import com.like.LikeButton
 

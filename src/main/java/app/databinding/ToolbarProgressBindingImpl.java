@@ -104,14 +104,14 @@ public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
             // pass is flagged for the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String url = this.mTitle;
+        java.lang.String title = this.mTitle;
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on full invalidation, not when just the title changes.
             StatusBarUtil.fitStatusBarRoot(this.rootLayout, false, true, false, false);
         }
         // 0x3 covers a title change (0x1) or full invalidation (0x2). A null title is passed as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // dirty flags: 0x1 title, 0x2 invalidate all

@@ -119,9 +119,9 @@ public class ZaltalinItemBindingImpl extends ZaltalinItemBinding {
         }
         Zaltalin zaltalin = this.mZaltalin;
 
-        String userInfoShowTitle = null;
-        String userInfoDesc = null;
-        String userInfoCover = null;
+        String zaltalinShowTitle = null;
+        String zaltalinDesc = null;
+        String zaltalinCover = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,16 +130,16 @@ public class ZaltalinItemBindingImpl extends ZaltalinItemBinding {
                 // With null zaltalin all three values stay null, and the views are still bound with
                 // null rather than skipped.
                 if (zaltalin != null) {
-                    userInfoShowTitle = zaltalin.getShowTitle();
-                    userInfoDesc = zaltalin.getDesc();
-                    userInfoCover = zaltalin.getCover();
+                    zaltalinShowTitle = zaltalin.getShowTitle();
+                    zaltalinDesc = zaltalin.getDesc();
+                    zaltalinCover = zaltalin.getCover();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.coverImage, userInfoCover);
-            TextViewBindingAdapter.setText(this.descText, userInfoDesc);
-            TextViewBindingAdapter.setText(this.titleText, userInfoShowTitle);
+            ImageBindingAdapter.loadImage(this.coverImage, zaltalinCover);
+            TextViewBindingAdapter.setText(this.descText, zaltalinDesc);
+            TextViewBindingAdapter.setText(this.titleText, zaltalinShowTitle);
         }
     }
     // dirty flags: 0x1 = zaltalin changed, 0x2 = full rebind

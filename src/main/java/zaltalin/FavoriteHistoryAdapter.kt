@@ -1,7 +1,7 @@
 package zaltalin
 
 import app.core.Navigator
-import app.databinding.ZaltalinItemBinding2
+import app.databinding.FavoriteHistoryItemBinding
 import cn.jufeng66.ddju.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -19,14 +19,14 @@ class FavoriteHistoryAdapter(
     private val container: CoreContainer,
     loadMore: Boolean,
     private val from: DetailsZaltalinFrom
-) : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding2>>(R.layout.item_favorite_history_record_zaltalin),
+) : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<FavoriteHistoryItemBinding>>(R.layout.item_favorite_history_record_zaltalin),
     LoadMoreModule, RefreshHost {
 
     init {
         loadMoreModule.isEnableLoadMore = loadMore
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ZaltalinItemBinding2>, item: Zaltalin) {
+    override fun convert(holder: BaseDataBindingHolder<FavoriteHistoryItemBinding>, item: Zaltalin) {
         val binding = holder.dataBinding ?: return
         binding.setZaltalin(item)
         // the row's info line (tv_info) shows how far a play record got

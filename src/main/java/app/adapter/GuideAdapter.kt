@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.core.Navigator
-import app.databinding.ZaltalinItemBinding4
+import app.databinding.MainZaltalinItemBinding
 import cn.jufeng66.ddju.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -17,14 +17,14 @@ import renvoro.cn.xiafan.zaltalin.DetailsZaltalinFrom
 class GuideAdapter(
     private val container: CoreContainer,
     loadMore: Boolean = true
-) : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding4>>(R.layout.item_main_zaltalin),
+) : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<MainZaltalinItemBinding>>(R.layout.item_main_zaltalin),
     LoadMoreModule, RefreshHost {
 
     init {
         loadMoreModule.isEnableLoadMore = loadMore
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ZaltalinItemBinding4>, item: Zaltalin) {
+    override fun convert(holder: BaseDataBindingHolder<MainZaltalinItemBinding>, item: Zaltalin) {
         val binding = holder.dataBinding ?: return
         binding.setZaltalin(item)
         binding.executePendingBindings()

@@ -13,7 +13,7 @@ import cn.jufeng66.ddju.R;
  * Data binding for one Zaltalin list item. The cover image, title and description are driven by the
  * zaltalin variable; the other views are plain id lookups.
  */
-public class SkitItemBindingImpl extends ZaltalinItemBinding2  {
+public class SkitItemBindingImpl extends FavoriteHistoryItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -23,7 +23,7 @@ import renvoro.cn.xiafan.data.entity.Zaltalin;
 /**
  * Fills the cover, title, total and play-record text from one Zaltalin.
  */
-public class ZaltalinItemViewBinding extends ZaltalinItemBinding3 {
+public class ZaltalinItemViewBinding extends HistoryRecordItemBinding {
 
   @Nullable
   public static final IncludedLayouts includedLayouts;

@@ -16,7 +16,7 @@ import bindingadapter.ImageBindingAdapter;
  * Item binding showing a Zaltalin cover, title and show total. The two red-envelope text views are
  * looked up here but not bound.
  */
-public class ZaltalinRedEnvelopeBinding extends ZaltalinItemBinding4  {
+public class ZaltalinRedEnvelopeBinding extends MainZaltalinItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -39,7 +39,7 @@ public class ZaltalinRedEnvelopeBinding extends ZaltalinItemBinding4  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, sViewIds));
     }
     public ZaltalinRedEnvelopeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows ZaltalinItemBinding4: cover is slot 1, tvRedEnvelopes 4,
+        // The order follows MainZaltalinItemBinding: cover is slot 1, tvRedEnvelopes 4,
         // tvRedEnvelopesMost 5, tvShowTotal 3, tvTitle 2, vClick 6.
         super(bindingComponent, root, 0
             , (com.arc.fast.view.rounded.RoundedImageView) bindings[1]

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.core.Navigator
 import app.databinding.CategoryTabBinding
 import app.databinding.MainCategoryBinding
-import app.databinding.ZaltalinItemBinding3
+import app.databinding.HistoryRecordItemBinding
 import cn.jufeng66.ddju.R
 import com.arc.fast.core.extensions.e
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -74,7 +74,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
         }
     }
 
-    private val historyAdapter = object : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding3>>(
+    private val historyAdapter = object : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<HistoryRecordItemBinding>>(
         R.layout.item_main_history_record_zaltalin
     ) {
         fun onRecordClick(holder: MainCategoryFragment, pageData: Zaltalin, v: View) {
@@ -82,7 +82,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
         }
 
         override fun convert(
-            holder: BaseDataBindingHolder<ZaltalinItemBinding3>,
+            holder: BaseDataBindingHolder<HistoryRecordItemBinding>,
             pageTab: Zaltalin
         ) {
             holder.dataBinding?.let { binding ->

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.adapter.GuideAdapter
 import app.databinding.SearchItemBinding
-import app.databinding.ZaltalinItemBinding2
-import app.databinding.ZaltalinItemBinding3
-import app.databinding.ZaltalinItemBinding4
+import app.databinding.FavoriteHistoryItemBinding
+import app.databinding.HistoryRecordItemBinding
+import app.databinding.MainZaltalinItemBinding
 import app.zaltalin.MainCategoryFragment
 import app.zaltalin.ZaltalinFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -74,7 +74,7 @@ class DramaTabTest {
         assertEquals(listOf(b.id to 5, a.id to 3), tab.strip().data.map { it.id to it.index })
         assertEquals(listOf("推荐", "最新", "都市", "古装"), tab.tabs())
 
-        binding<ZaltalinItemBinding3>(tab.binding.historyList, 0).clickView.performClick()
+        binding<HistoryRecordItemBinding>(tab.binding.historyList, 0).clickView.performClick()
         started(ZaltalinDetailsActivity::class.java).let {
             assertEquals(5, it.getIntExtra("KEY_INDEX", 0))
             assertEquals(DetailsZaltalinFrom.HistoryRecord, it.getParcelableExtra<DetailsZaltalinFrom>("KEY_FROM"))
@@ -106,7 +106,7 @@ class DramaTabTest {
         assertEquals(pinned.id, adapter.data[0].id)
         assertEquals(city.map { it.id }.toSet(), adapter.data.map { it.id }.toSet())
         assertEquals(city.size, adapter.data.size)
-        binding<ZaltalinItemBinding4>(grid.binding.recyclerView, 1).vClick.performClick()
+        binding<MainZaltalinItemBinding>(grid.binding.recyclerView, 1).vClick.performClick()
         assertEquals(adapter.data[1].id, started(ZaltalinDetailsActivity::class.java).getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
 
         val recommend = host(ZaltalinFragment(ZaltalinCategory("推荐"))).binding.recyclerView.adapter as GuideAdapter
@@ -167,7 +167,7 @@ class DramaTabTest {
 
         controller.newIntent(intent(b.title))
         idleUntil { results.getResultsAdapter().data.firstOrNull()?.id == b.id }
-        binding<ZaltalinItemBinding2>(results.binding.recyclerView, 0).root.performClick()
+        binding<FavoriteHistoryItemBinding>(results.binding.recyclerView, 0).root.performClick()
         started(ZaltalinDetailsActivity::class.java).let {
             assertEquals(b.id, it.getParcelableExtra<Zaltalin>("KEY_TARGET")!!.id)
             assertEquals(DetailsZaltalinFrom.Default, it.getParcelableExtra<DetailsZaltalinFrom>("KEY_FROM"))
@@ -186,7 +186,7 @@ class DramaTabTest {
         val lists = screen.fragments.map { it.binding.recyclerView.adapter as FavoriteHistoryAdapter }
         idleUntil { lists.all { it.data.isNotEmpty() } }
         assertEquals(listOf(a.id to 2), lists[0].data.map { it.id to it.index })
-        assertEquals("观看到第2集", binding<ZaltalinItemBinding2>(screen.fragments[0].binding.recyclerView, 0).descText.text)
+        assertEquals("观看到第2集", binding<FavoriteHistoryItemBinding>(screen.fragments[0].binding.recyclerView, 0).descText.text)
         assertEquals(listOf(b.id), lists[1].data.map { it.id })
     }
 

@@ -17,7 +17,7 @@ import renvoro.cn.xiafan.data.entity.Zaltalin;
  * Item binding. ZaltalinRedEnvelopeBinding fills its six views and renders mZaltalin into the cover,
  * title and total.
  */
-public abstract class ZaltalinItemBinding4 extends ViewDataBinding {
+public abstract class MainZaltalinItemBinding extends ViewDataBinding {
   @NonNull
   public final RoundedImageView ivCover;
 
@@ -46,7 +46,7 @@ public abstract class ZaltalinItemBinding4 extends ViewDataBinding {
    * Subclasses cast bindings slots in this parameter order, for example tvRedEnvelopes from slot
    * 4.
    */
-  public ZaltalinItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  public MainZaltalinItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView ivCover, FastTextView tvRedEnvelopes, TextView tvRedEnvelopesMost,
       TextView tvShowTotal, FastTextView tvTitle, View vClick) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ import renvoro.cn.xiafan.data.entity.Zaltalin;
  * Abstract base for a Zaltalin list item with a divider; the implementing subclass supplies setZaltalin
  * and the binding logic.
  */
-public abstract class ZaltalinItemBinding2 extends ViewDataBinding {
+public abstract class FavoriteHistoryItemBinding extends ViewDataBinding {
   @NonNull
   public final RoundedImageView coverImage;
 
@@ -41,7 +41,7 @@ public abstract class ZaltalinItemBinding2 extends ViewDataBinding {
    * views in parameter order, and all but divider are TextView-compatible, so a swap still
    * compiles.
    */
-  public ZaltalinItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FavoriteHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, TextView descText, FastTextView titleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;

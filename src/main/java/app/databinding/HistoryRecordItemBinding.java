@@ -16,7 +16,7 @@ import renvoro.cn.xiafan.data.entity.Zaltalin;
 /**
  * Item binding that holds one Zaltalin. The subclass decides which views show which of its fields.
  */
-public abstract class ZaltalinItemBinding3 extends ViewDataBinding {
+public abstract class HistoryRecordItemBinding extends ViewDataBinding {
 
   /**
    * Written by setZaltalin and read during the next binding pass.
@@ -36,7 +36,7 @@ public abstract class ZaltalinItemBinding3 extends ViewDataBinding {
   @NonNull
   public final View clickView;
 
-  public ZaltalinItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public HistoryRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView coverImage, TextView showTotalText, FastTextView titleText, View clickView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;

@@ -251,7 +251,7 @@ object ZaltalinUtil {
      * @param onError
      * @param onSuccess
      */
-    fun searchDrama2(
+    fun searchDrama(
         word: String?,
         most: Boolean = true,
         offset: Int,

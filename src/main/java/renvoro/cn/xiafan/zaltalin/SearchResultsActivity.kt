@@ -33,7 +33,7 @@ class SearchResultsActivity : BaseBindingActivity<ActivitySearchResultsBinding>(
         PageLoader(this,
             getResultsAdapter(), loadStateView = binding.loadStateView,
             loadData = { _, page, onLoadResult ->
-                ZaltalinUtil.searchDrama2(
+                ZaltalinUtil.searchDrama(
                     keyword,
                     offset = page,
                     onError = { code, msg -> onLoadResult.invoke(ApiResult.DefaultApiResult()) },

@@ -44,43 +44,43 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final View flFollowNavHome;
 
   @NonNull
-  public final Flow flowTags;
+  public final Flow flowFavorites;
 
   @NonNull
-  public final Flow flowActions;
+  public final Flow flowLike;
 
   @NonNull
-  public final Flow flowStats;
+  public final Flow flowNextEpisode;
 
   @NonNull
   public final Flow flowLower;
 
   @NonNull
-  public final Flow flowFooter;
+  public final Flow flowShare;
 
   @NonNull
   public final LikeButton ivForever;
 
   @NonNull
-  public final ImageView commentIcon;
+  public final ImageView ivComment;
 
   @NonNull
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final ImageView followButton;
+  public final ImageView ivFollow;
 
   @NonNull
   public final LikeButton ivLike;
 
   @NonNull
-  public final ImageView prevButton;
+  public final ImageView ivNotad;
 
   @NonNull
-  public final ImageView nextButton;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView playButton;
+  public final ImageView ivShare;
 
   @NonNull
   public final ImageView ivPlay;
@@ -92,13 +92,13 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final LikeLayout likeLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLoading;
 
   @NonNull
-  public final FastTextView titleText;
+  public final FastTextView tvAfterWatchRedEnvelopes;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvAfterWatchRedEnvelopesMost;
 
   @NonNull
   public final ExpandLayoutTextView tvDesc;
@@ -119,16 +119,16 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
   public final FastTextView followText;
 
   @NonNull
-  public final FastTextView nicknameText;
+  public final FastTextView tvNextEpisode;
 
   @NonNull
-  public final TextView tagOneText;
+  public final TextView tvNotad;
 
   @NonNull
   public final FastTextView statsText;
 
   @NonNull
-  public final RoundedView likeBackground;
+  public final RoundedView vAfterWatchRedEnvelopes;
 
   @NonNull
   public final View vListProgressBarShield;
@@ -165,49 +165,49 @@ public abstract class ZaltalinPlayerControlsBinding extends ViewDataBinding {
    */
   public ZaltalinPlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FastDragExitLayout clDrawAdLayout, FrameLayout flDrawAdContainer, View flFollowNavHome,
-      Flow flowTags, Flow flowActions, Flow flowStats, Flow flowLower, Flow flowFooter,
-      LikeButton ivForever, ImageView commentIcon, RoundedImageView coverImage,
-      ImageView followButton, LikeButton ivLike, ImageView prevButton, ImageView nextButton,
-      ImageView playButton, ImageView ivPlay, ImageView nextEpisodeIcon, LikeLayout likeLayout,
-      ProgressBar progressBar, FastTextView titleText, TextView durationText,
+      Flow flowFavorites, Flow flowLike, Flow flowNextEpisode, Flow flowLower, Flow flowShare,
+      LikeButton ivForever, ImageView ivComment, RoundedImageView coverImage,
+      ImageView ivFollow, LikeButton ivLike, ImageView ivNotad, ImageView ivNext,
+      ImageView ivShare, ImageView ivPlay, ImageView nextEpisodeIcon, LikeLayout likeLayout,
+      ProgressBar pbLoading, FastTextView tvAfterWatchRedEnvelopes, TextView tvAfterWatchRedEnvelopesMost,
       ExpandLayoutTextView tvDesc, TextView tvTitle, TextView tvList, TextView likeCountText,
-      TextView shareCountText, FastTextView followText, FastTextView nicknameText,
-      TextView tagOneText, FastTextView statsText, RoundedView likeBackground,
+      TextView shareCountText, FastTextView followText, FastTextView tvNextEpisode,
+      TextView tvNotad, FastTextView statsText, RoundedView vAfterWatchRedEnvelopes,
       View vListProgressBarShield, View vProgressBar, TextView tvSkipAd, View touchLayer,
       TextView touchHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clDrawAdLayout = clDrawAdLayout;
     this.flDrawAdContainer = flDrawAdContainer;
     this.flFollowNavHome = flFollowNavHome;
-    this.flowTags = flowTags;
-    this.flowActions = flowActions;
-    this.flowStats = flowStats;
+    this.flowFavorites = flowFavorites;
+    this.flowLike = flowLike;
+    this.flowNextEpisode = flowNextEpisode;
     this.flowLower = flowLower;
-    this.flowFooter = flowFooter;
+    this.flowShare = flowShare;
     this.ivForever = ivForever;
-    this.commentIcon = commentIcon;
+    this.ivComment = ivComment;
     this.coverImage = coverImage;
-    this.followButton = followButton;
+    this.ivFollow = ivFollow;
     this.ivLike = ivLike;
-    this.prevButton = prevButton;
-    this.nextButton = nextButton;
-    this.playButton = playButton;
+    this.ivNotad = ivNotad;
+    this.ivNext = ivNext;
+    this.ivShare = ivShare;
     this.ivPlay = ivPlay;
     this.nextEpisodeIcon = nextEpisodeIcon;
     this.likeLayout = likeLayout;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.durationText = durationText;
+    this.pbLoading = pbLoading;
+    this.tvAfterWatchRedEnvelopes = tvAfterWatchRedEnvelopes;
+    this.tvAfterWatchRedEnvelopesMost = tvAfterWatchRedEnvelopesMost;
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;
     this.tvList = tvList;
     this.likeCountText = likeCountText;
     this.shareCountText = shareCountText;
     this.followText = followText;
-    this.nicknameText = nicknameText;
-    this.tagOneText = tagOneText;
+    this.tvNextEpisode = tvNextEpisode;
+    this.tvNotad = tvNotad;
     this.statsText = statsText;
-    this.likeBackground = likeBackground;
+    this.vAfterWatchRedEnvelopes = vAfterWatchRedEnvelopes;
     this.vListProgressBarShield = vListProgressBarShield;
     this.vProgressBar = vProgressBar;
     this.tvSkipAd = tvSkipAd;

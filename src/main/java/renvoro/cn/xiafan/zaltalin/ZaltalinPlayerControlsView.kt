@@ -86,16 +86,16 @@ class ZaltalinPlayerControlsView : FrameLayout {
         if (!isInEditMode) {
             // The controls stay hidden until bindZaltalin supplies a zaltalin.
             binding.root.isVisible = false
-            binding.playButton.setOnClickListener {
+            binding.ivShare.setOnClickListener {
                 openDetail()
             }
-            binding.prevButton.setOnClickListener {
+            binding.ivNotad.setOnClickListener {
                 toggleForever()
             }
-            binding.nextButton.setOnClickListener {
+            binding.ivNext.setOnClickListener {
                 openDetail()
             }
-            binding.followButton.setOnClickListener {
+            binding.ivFollow.setOnClickListener {
                 Navigator.openVip(EntryType.Zaltalin, currentZaltalin?.title, coreContainer)
             }
             binding.likeLayout.setOnLikeListener {
@@ -130,7 +130,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     toggleForever(false)
                 }
             })
-            binding.commentIcon.setOnClickListener {
+            binding.ivComment.setOnClickListener {
                 share()
             }
             binding.coverImage.setOnClickListener {
@@ -197,7 +197,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
     private var rawPlayerClickListener: View.OnClickListener? = null
 
     // Set once the current zaltalin became visible, cleared when a new player widget is bound
-    private var rotateAnimator = false
+    private var zaltalinVisible = false
     private var showingList = false
     /**
      * Created on first use, so coreContainer must be non-null by then. Draw ads are sized from the
@@ -218,14 +218,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
         )
     }
 
-    var touchEdgeChecker: TouchGestureHelper? = null
+    var touchGestureHelper: TouchGestureHelper? = null
 
     /**
-     * Returns false so the player still receives the touch; the edge checker only observes it.
+     * Returns false so the player still receives the touch; the gesture helper only observes it.
      */
     private fun onTouchEvent(v: View, event: MotionEvent): Boolean {
         log("ZaltalinPlayerControlsView setOnTouchListener ${event.action}")
-        touchEdgeChecker?.check(event)
+        touchGestureHelper?.check(event)
         return false
     }
 
@@ -243,8 +243,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             return
         }
         attachedOnce = true
-        val flowEventBut = FlowEventBut
-        flowEventBut.zaltalinActionEvent.collectIn(coreContainer) {
+        FlowEventBut.zaltalinActionEvent.collectIn(coreContainer) {
             // Only events for the shown zaltalin count. A value that already matches, such as the
             // echo of this view's own applied toggle, triggers no rebind.
             if (currentZaltalin != null && currentInteraction != null && currentZaltalin?.id == it.zaltalin.id) {
@@ -262,17 +261,17 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 }
             }
         }
-        flowEventBut.zaltalinUnlockEvent.collectIn(coreContainer) {
+        FlowEventBut.zaltalinUnlockEvent.collectIn(coreContainer) {
             if (currentZaltalin != null && currentInteraction != null && currentZaltalin?.id == it.id) {
                 currentInteraction?.addUnlockIndexes(it.unlockIndexs)
             }
         }
-        flowEventBut.zaltalinProgressBarTouchEvent.collectIn(coreContainer) {
+        FlowEventBut.zaltalinProgressBarTouchEvent.collectIn(coreContainer) {
             resetProgressBar()
         }
         // Events arriving within the 100 ms window are dropped until the delayed block runs.
         var vipGuideHandling = false
-        flowEventBut.showBuyVipGuideDialogEvent.collectIn(coreContainer) { showing ->
+        FlowEventBut.showBuyVipGuideDialogEvent.collectIn(coreContainer) { showing ->
             if (vipGuideHandling) {
                 return@collectIn
             }
@@ -302,7 +301,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     if (hidden) {
                         return@postDelayed
                     }
-                    if (rotateAnimator && !currentRawPlayerIsPlaying) {
+                    if (zaltalinVisible && !currentRawPlayerIsPlaying) {
                         return@postDelayed
                     }
                     resumeAfterAd = true
@@ -494,7 +493,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
     }
 
     fun bindPlayerWidget(playerWidget: IDPWidget, index: Int) {
-        rotateAnimator = false
+        zaltalinVisible = false
         // A draw ad from the previous item must not stay over the new one.
         if (hasDrawAdInCurrentRawPlayer) {
             clearDrawAd()
@@ -544,7 +543,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun onZaltalinVisible(zaltalin: Zaltalin) {
         callback?.onVisibilityChanged(true)
-        rotateAnimator = true
+        zaltalinVisible = true
         nextEpisodeRotateAnimator.resume()
         val fragment = coreContainer as? Fragment
         // The player keeps running only when the host is visible and resumed, with no draw ad and
@@ -578,9 +577,8 @@ class ZaltalinPlayerControlsView : FrameLayout {
         binding.tvDesc.setContent(zaltalin.showDesc)
         binding.tvDesc.refresh()
         if (interaction == null) {
-            val s = zaltalin
             DataSource.instance.getZaltalinInteraction(coreContainer, zaltalin.id, zaltalin.total) { _, it ->
-                if (currentZaltalin?.id == s.id) {
+                if (currentZaltalin?.id == zaltalin.id) {
                     setInteraction(it)
                 }
             }

@@ -218,7 +218,7 @@ class PlayerTest {
         pcv.binding.ivForever.performClick()
         idleUntil { interaction(drama.id).let { it.is_like && it.is_favorite } }
 
-        pcv.binding.commentIcon.performClick()
+        pcv.binding.ivComment.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
@@ -231,9 +231,9 @@ class PlayerTest {
         pcv.binding.coverImage.performClick()
         idleUntil { pcv.currentZaltalin?.index == 3 && pcv.binding.ivPlay.visibility == View.VISIBLE }
 
-        pcv.binding.playButton.performClick()
+        pcv.binding.ivShare.performClick()
         started(ZaltalinHomeActivity::class.java)
-        pcv.binding.followButton.performClick()
+        pcv.binding.ivFollow.performClick()
         started(VipActivity::class.java)
 
         pcv.pauseRawPlayer()

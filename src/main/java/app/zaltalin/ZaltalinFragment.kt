@@ -32,13 +32,13 @@ class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
 
     val category: ZaltalinCategory? by lazy { arguments?.getParcelable(KEY_CATEGORY) }
 
-    private var zaltalin: List<Zaltalin>? = null
+    private var pinnedZaltalin: List<Zaltalin>? = null
 
     override fun createBinding(inflater: LayoutInflater): ZaltalinListBinding {
         return ZaltalinListBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by lazy {
+    private val adapter by lazy {
         GuideAdapter(this).apply {
             loadMoreModule.isAutoLoadMore = true
             loadMoreModule.isEnableLoadMoreIfNotFullPage = true
@@ -48,7 +48,7 @@ class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
     private val pager by lazy {
         PageLoader<List<Zaltalin>>(
             this,
-            viewModel,
+            adapter,
             loadStateView = binding.lsv,
             loadData = { loadType, page, onLoadResult ->
                 val error = { code: Int?, msg: String? ->
@@ -77,13 +77,13 @@ class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
             onResult = { loadType, page, list ->
                 // On refresh the category's pinned zaltalin are fetched first, unless already held
                 val topIds = category?.top
-                if (loadType.isRefresh() && zaltalin.isNullOrEmpty() && !topIds.isNullOrEmpty()) {
+                if (loadType.isRefresh() && pinnedZaltalin.isNullOrEmpty() && !topIds.isNullOrEmpty()) {
                     // If the pinned fetch fails, the page is still applied, just without pinned
                     // zaltalin at the top.
                     ZaltalinUtil.loadDramaByIds(topIds, { code, msg ->
                         applyLoadResult(loadType, list)
                     }, { skitData ->
-                        zaltalin = skitData
+                        pinnedZaltalin = skitData
                         applyLoadResult(loadType, list)
                     })
                 } else {
@@ -104,23 +104,23 @@ class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
         val list = page?.toMutableList()
         // Every page, not only the first, drops items whose id matches a pinned skit, so a pinned
         // skit never appears twice in the list.
-        if (!zaltalin.isNullOrEmpty() && list != null) {
+        if (!pinnedZaltalin.isNullOrEmpty() && list != null) {
             list.removeAll { item ->
-                zaltalin?.firstOrNull { it.id == item.id } != null
+                pinnedZaltalin?.firstOrNull { it.id == item.id } != null
             }
         }
         if (loadType.isRefresh()) {
             val data = ArrayList<Zaltalin>()
             // Pinned zaltalin go first, then the loaded page; either part may be empty.
-            if (!zaltalin.isNullOrEmpty()) {
-                data.addAll(zaltalin!!)
+            if (!pinnedZaltalin.isNullOrEmpty()) {
+                data.addAll(pinnedZaltalin!!)
             }
             if (!list.isNullOrEmpty()) {
                 data.addAll(list)
             }
-            viewModel.setList(data)
+            adapter.setList(data)
         } else {
-            viewModel.addData(list ?: emptyList())
+            adapter.addData(list ?: emptyList())
         }
     }
 
@@ -131,12 +131,12 @@ class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
             return
         }
         binding.run {
-            recyclerView.adapter = viewModel
+            recyclerView.adapter = adapter
             j(requireActivity()) { statusBarHeight ->
-                val radio = (ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dpToPxFloat(16F)) / 2
-                // Example: radio 500.4 rounds to 500, then 500 * 0.397 / 3 * 4 ≈ 264.7.
+                val itemWidth = (ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dpToPxFloat(16F)) / 2
+                // Example: itemWidth 500.4 rounds to 500, then 500 * 0.397 / 3 * 4 ≈ 264.7.
                 val coverHeight =
-                    radio.roundToInt() * 0.397F / 3 * 4
+                    itemWidth.roundToInt() * 0.397F / 3 * 4
                 lsv.updateLayoutParams {
                     // All the subtractions stay in floating point, and only the final height is
                     // rounded.

@@ -3,6 +3,7 @@ package me
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -65,46 +66,46 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
     /**
      * 点击我的VIP
      */
-    private fun onMineClick(view: View) {
+    private fun onVipClick(view: View) {
         Navigator.openVip(EntryType.MINE, container = this)
     }
 
     /**
      * 点击账号
      */
-    private fun onServiceClick(view: View) {
+    private fun onAccountClick(view: View) {
         Navigator.openAccountPage(this)
     }
 
     /**
      * 点击赚钱
      */
-    private fun onFeedbackClick(view: View) {
+    private fun onMakeMoneyClick(view: View) {
         Navigator.openMakeMoney(this)
     }
 
     /**
      * 点击收藏和关注
      */
-    private fun onPaymentClick(view: View) {
+    private fun onFavoriteAndFollowClick(view: View) {
         Navigator.openFavoriteAndFollow(this, 1)
     }
 
     /**
      * 点击意见反馈
      */
-    private fun onShareClick(view: View) {
+    private fun onFeedbackClick(view: View) {
         Navigator.openFeedback(this)
     }
 
     /**
      * 点击设置
      */
-    private fun onLogoutClick(view: View) {
+    private fun onSettingsClick(view: View) {
         Navigator.openSettings(this)
     }
 
-    private fun onCustomerServiceClick(view: View) {
+    private fun onAboutClick(view: View) {
         Navigator.openAboutPage(this)
     }
 
@@ -116,7 +117,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
 
         // Without WeChat installed, a toast is shown and the terms dialog never opens.
         if (!AppPackageChecker.isWechatInstalled(context)) {
-            ToastUtils.show(requireContext(), R.string.not_install_we_chat, 0)
+            ToastUtils.show(requireContext(), R.string.not_install_we_chat, Toast.LENGTH_SHORT)
             return
         }
 
@@ -141,7 +142,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
 
                                         LoginState.FAILURE -> {
                                             dismissCurrentDialog()
-                                            ToastUtils.show(this@MainMeFragment.context, R.string.login_fail, 0)
+                                            ToastUtils.show(this@MainMeFragment.context, R.string.login_fail, Toast.LENGTH_SHORT)
                                         }
 
                                         LoginState.SUCCESS -> {
@@ -232,19 +233,19 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
         // 用户头像
         binding.rootLayout.setOnClickListener(::onAvatarClick)
         // 升级VIP
-        binding.vipBackground.setOnClickListener(::onMineClick)
+        binding.vipBackground.setOnClickListener(::onVipClick)
         // 账号
-        binding.accountText.setOnClickListener(::onServiceClick)
+        binding.accountText.setOnClickListener(::onAccountClick)
         // 赚钱
-        binding.makeMoneyText.setOnClickListener(::onFeedbackClick)
+        binding.makeMoneyText.setOnClickListener(::onMakeMoneyClick)
         // 收藏和关注
-        binding.favoriteAndFollowText.setOnClickListener(::onPaymentClick)
+        binding.favoriteAndFollowText.setOnClickListener(::onFavoriteAndFollowClick)
         // 意见反馈
-        binding.feedbackText.setOnClickListener(::onShareClick)
+        binding.feedbackText.setOnClickListener(::onFeedbackClick)
         // 设置
-        binding.settingsText.setOnClickListener(::onLogoutClick)
+        binding.settingsText.setOnClickListener(::onSettingsClick)
         // 关于我们
-        binding.aboutText.setOnClickListener(::onCustomerServiceClick)
+        binding.aboutText.setOnClickListener(::onAboutClick)
 
         // This redraws when another screen signals that user info changed.
         FlowEventBut.refreshUserInfoEvent.observe(this) {

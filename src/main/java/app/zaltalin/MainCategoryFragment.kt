@@ -33,7 +33,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
     val viewModel by activityViewModels<CategoryViewModel>()
 
     // Set while a history request is in flight
-    private var categoriesRequested = false
+    private var historyRequested = false
     /**
      * Stays null until the first load, so that load also counts as a user change whenever a user
      * id is present.
@@ -77,20 +77,19 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
     private val historyAdapter = object : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<HistoryRecordItemBinding>>(
         R.layout.item_main_history_record_zaltalin
     ) {
-        fun onRecordClick(holder: MainCategoryFragment, pageData: Zaltalin, v: View) {
-            Navigator.openZaltalinDetails(holder, DetailsZaltalinFrom.HistoryRecord, pageData)
+        fun onRecordClick(fragment: MainCategoryFragment, zaltalin: Zaltalin, v: View) {
+            Navigator.openZaltalinDetails(fragment, DetailsZaltalinFrom.HistoryRecord, zaltalin)
         }
 
         override fun convert(
             holder: BaseDataBindingHolder<HistoryRecordItemBinding>,
-            pageTab: Zaltalin
+            item: Zaltalin
         ) {
             holder.dataBinding?.let { binding ->
-                val me = this@MainCategoryFragment
                 binding.root.layoutParams.width = itemWidth
-                binding.setZaltalin(pageTab)
+                binding.setZaltalin(item)
                 binding.clickView.setOnClickListener {
-                    onRecordClick(me, pageTab, it)
+                    onRecordClick(this@MainCategoryFragment, item, it)
                 }
             }
         }
@@ -107,12 +106,12 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
     private fun loadHistoryRecords() {
         // Any call made while a request is pending is dropped, not queued; the callback clears the
         // flag.
-        if (categoriesRequested) {
+        if (historyRequested) {
             return
         }
-        categoriesRequested = true
+        historyRequested = true
         ZaltalinUtil.loadPlayRecords(this@MainCategoryFragment, page = 1) { list ->
-            categoriesRequested = false
+            historyRequested = false
             val previousUserId = lastUserId
             val currentUserId = UserManager.getUserId()
             // Updated before the empty check, so an empty result for a new user still records that

@@ -48,8 +48,8 @@ import gesture.TouchGestureHelper
 
 class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
 
-    private var zaltalinList: List<Zaltalin>? = null
-    private val interactionViewModel: ZaltalinRewardAdHandler by lazy {
+    private var guideZaltalinList: List<Zaltalin>? = null
+    private val rewardAdHandler: ZaltalinRewardAdHandler by lazy {
         ZaltalinRewardAdHandler(this, AdConfigFactory())
     }
     private val followViewModel by activityViewModels<CategoryViewModel>()
@@ -155,8 +155,8 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
         zaltalinPlayer = null
         binding.vGuideBg.isVisible = true
         if (binding.rvGuideData.adapter == null) binding.rvGuideData.adapter = guideAdapter
-        // Shows up to four random entries. With no zaltalinList, the guide list is cleared.
-        guideAdapter.setList(zaltalinList?.shuffled()?.take(4))
+        // Shows up to four random entries. With no guideZaltalinList, the guide list is cleared.
+        guideAdapter.setList(guideZaltalinList?.shuffled()?.take(4))
         binding.rvGuideData.isVisible = true
         binding.tvGuideTitle.isVisible = true
     }
@@ -187,7 +187,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
             zaltalinPlayer?.release()
             zaltalinPlayer = DramaDetailPlayer(
                 this, binding.flFollowContainer, binding.pcv, DetailsZaltalinFrom.Favorite,
-                zaltalinConfig, interactionViewModel, item.id, zaltalinInteraction,
+                zaltalinConfig, rewardAdHandler, item.id, zaltalinInteraction,
             ).start()
             // The new player's fragment follows this fragment's visibility hint.
             zaltalinPlayer?.widget?.fragment?.userVisibleHint = userVisibleHint
@@ -202,18 +202,18 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                     onLoadResult(ApiResult.DefaultApiResult())
                 }) { d ->
                     // With no followed zaltalin yet, fetch the list shown by the guide first.
-                    if (loadType.isRefresh() && d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()) {
+                    if (loadType.isRefresh() && d?.list.isNullOrEmpty() && guideZaltalinList.isNullOrEmpty()) {
                         ZaltalinUtil.loadRecommendDrama(1, onError = { _, _ ->
                             onLoadResult(ApiResult.DefaultApiResult())
                         }) { list ->
-                            zaltalinList = list
-                            onLoadResult(ApiResult.SuccessApiResult(null, d?.list.isNullOrEmpty() && zaltalinList.isNullOrEmpty()))
+                            guideZaltalinList = list
+                            onLoadResult(ApiResult.SuccessApiResult(null, d?.list.isNullOrEmpty() && guideZaltalinList.isNullOrEmpty()))
                         }
                         // Returning here keeps onLoadResult from being called a second time for
                         // the same load.
                         return@loadForeverZaltalin
                     }
-                    onLoadResult(ApiResult.SuccessApiResult(d, d?.list.isNullOrEmpty() && (!loadType.isRefresh() || zaltalinList.isNullOrEmpty())))
+                    onLoadResult(ApiResult.SuccessApiResult(d, d?.list.isNullOrEmpty() && (!loadType.isRefresh() || guideZaltalinList.isNullOrEmpty())))
                 }
             },
             onResult = { loadType, _, d ->
@@ -305,7 +305,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                         if (followCount == 0) {
                             // If there is no guide list yet, reload so the loader can fetch one.
                             // Otherwise the guide can be shown straight away.
-                            if (zaltalinList.isNullOrEmpty()) {
+                            if (guideZaltalinList.isNullOrEmpty()) {
                                 pageLoader.loadPage()
                             } else showGuide()
                         } else {

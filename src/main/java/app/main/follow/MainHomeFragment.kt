@@ -77,8 +77,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
             tabLayoutSetup = { tab, holder, position ->
                 val tabItem = MainTabItemBinding.inflate(layoutInflater).apply {
                     tvText.text = holder.title()
-                    // -2 is WRAP_CONTENT for both width and height.
-                    root.layoutParams = ViewGroup.LayoutParams(-2, -2)
+                    root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 tab.customView = tabItem.root
             }, defaultSelectedTitle = MainTab.Recommend.title, offscreenPageLimit = tabs.size,

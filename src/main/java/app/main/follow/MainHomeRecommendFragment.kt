@@ -23,13 +23,13 @@ class MainHomeRecommendFragment : BindingFragment<FragmentMainHomeRecommendBindi
     override fun onFirstResumeInViewPage() {
         super.onFirstResumeInViewPage()
         // The player is built on first resume, so player is null until then.
-        val s = DrawPlayer(
+        val drawPlayer = DrawPlayer(
             this,
             binding.flRecommendContainer,
             binding.playerControls
         )
-        player = s
-        s.showWidgetFragment()
+        player = drawPlayer
+        drawPlayer.showWidgetFragment()
         // The widget fragment is created after any earlier hint, so the current value is copied to
         // it here.
         player?.widget?.fragment?.userVisibleHint = userVisibleHint

@@ -23,7 +23,7 @@ import com.nortara.core.data.entity.UserInfo;
  */
 public abstract class ActivityAccountBinding extends ViewDataBinding {
   @NonNull
-  public final Flow flow;
+  public final Flow flowItemCard;
 
   @NonNull
   public final ImageView ivBack;
@@ -32,13 +32,13 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   public final RoundedImageView avatarImage;
 
   @NonNull
-  public final RoundedImageView bannerImage;
+  public final RoundedImageView rivCopy;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final FastTextView itemOne;
+  public final FastTextView tvAccountUserAvatarName;
 
   @NonNull
   public final FastTextView tvLogout;
@@ -47,16 +47,16 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   public final FastTextView tvSignOut;
 
   @NonNull
-  public final FastTextView itemFour;
+  public final FastTextView tvTitle;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView tvUserId;
 
   @NonNull
-  public final FastTextView itemFive;
+  public final FastTextView tvUserIdName;
 
   @NonNull
-  public final FastTextView itemSix;
+  public final FastTextView tvUserNikeNameTitle;
 
   @Bindable
   public UserInfo mUserInfo;
@@ -67,22 +67,22 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
    * wrong views.
    */
   public ActivityAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Flow flow, ImageView ivBack, RoundedImageView avatarImage, RoundedImageView bannerImage,
-      TextView nameText, FastTextView itemOne, FastTextView tvLogout, FastTextView tvSignOut,
-      FastTextView itemFour, TextView infoText, FastTextView itemFive, FastTextView itemSix) {
+      Flow flowItemCard, ImageView ivBack, RoundedImageView avatarImage, RoundedImageView rivCopy,
+      TextView nameText, FastTextView tvAccountUserAvatarName, FastTextView tvLogout, FastTextView tvSignOut,
+      FastTextView tvTitle, TextView tvUserId, FastTextView tvUserIdName, FastTextView tvUserNikeNameTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flow = flow;
+    this.flowItemCard = flowItemCard;
     this.ivBack = ivBack;
     this.avatarImage = avatarImage;
-    this.bannerImage = bannerImage;
+    this.rivCopy = rivCopy;
     this.nameText = nameText;
-    this.itemOne = itemOne;
+    this.tvAccountUserAvatarName = tvAccountUserAvatarName;
     this.tvLogout = tvLogout;
     this.tvSignOut = tvSignOut;
-    this.itemFour = itemFour;
-    this.infoText = infoText;
-    this.itemFive = itemFive;
-    this.itemSix = itemSix;
+    this.tvTitle = tvTitle;
+    this.tvUserId = tvUserId;
+    this.tvUserIdName = tvUserIdName;
+    this.tvUserNikeNameTitle = tvUserNikeNameTitle;
   }
 
   /**

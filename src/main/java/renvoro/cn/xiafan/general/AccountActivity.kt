@@ -24,7 +24,7 @@ class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.bannerImage.setOnClickListener(::onCopyUserIdClick)
+        binding.rivCopy.setOnClickListener(::onCopyUserIdClick)
         binding.tvSignOut.setOnClickListener(::onSignOutClick)
         binding.tvLogout.setOnClickListener(::onDeleteAccountClick)
 

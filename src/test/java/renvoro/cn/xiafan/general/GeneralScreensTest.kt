@@ -72,7 +72,7 @@ class GeneralScreensTest {
         var account = openFromMe(AccountActivity::class.java) { it.accountText }
         assertEquals(View.GONE, account.binding.tvSignOut.visibility)
         assertEquals(View.GONE, account.binding.tvLogout.visibility)
-        account.binding.bannerImage.performClick()
+        account.binding.rivCopy.performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.contains(UserManager.userId() + "_"))
         assertEquals(app.getString(R.string.account_copy_user_info), toast())

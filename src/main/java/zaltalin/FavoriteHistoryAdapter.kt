@@ -30,7 +30,7 @@ class FavoriteHistoryAdapter(
         val binding = holder.dataBinding ?: return
         binding.setZaltalin(item)
         // the row's info line (tv_info) shows how far a play record got
-        binding.descText.text = if (from == DetailsZaltalinFrom.HistoryRecord) item.showPlayRecord else null
+        binding.tvInfo.text = if (from == DetailsZaltalinFrom.HistoryRecord) item.showPlayRecord else null
         binding.executePendingBindings()
         binding.root.setOnClickListener {
             Navigator.openZaltalinDetails(container, from, item)

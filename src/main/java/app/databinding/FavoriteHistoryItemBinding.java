@@ -14,7 +14,7 @@ import com.arc.fast.view.rounded.RoundedImageView;
 import renvoro.cn.xiafan.data.entity.Zaltalin;
 
 /**
- * Abstract base for a Zaltalin list item with a divider; the implementing subclass supplies setZaltalin
+ * Abstract base for a Zaltalin list item with a click view; the implementing subclass supplies setZaltalin
  * and the binding logic.
  */
 public abstract class FavoriteHistoryItemBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public abstract class FavoriteHistoryItemBinding extends ViewDataBinding {
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvInfo;
 
   @NonNull
-  public final View divider;
+  public final View vClick;
 
   @NonNull
   public final FastTextView titleText;
@@ -37,17 +37,17 @@ public abstract class FavoriteHistoryItemBinding extends ViewDataBinding {
   public Zaltalin mZaltalin;
 
   /**
-   * Parameter order (cover, desc, title, divider) differs from field order. Subclasses must pass
-   * views in parameter order, and all but divider are TextView-compatible, so a swap still
+   * Parameter order (cover, info, title, click view) differs from field order. Subclasses must pass
+   * views in parameter order, and all but the click view are TextView-compatible, so a swap still
    * compiles.
    */
   public FavoriteHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView coverImage, TextView descText, FastTextView titleText, View divider) {
+      RoundedImageView coverImage, TextView tvInfo, FastTextView titleText, View vClick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
-    this.descText = descText;
+    this.tvInfo = tvInfo;
     this.titleText = titleText;
-    this.divider = divider;
+    this.vClick = vClick;
   }
 
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);

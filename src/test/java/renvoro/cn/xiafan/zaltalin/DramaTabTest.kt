@@ -186,7 +186,7 @@ class DramaTabTest {
         val lists = screen.fragments.map { it.binding.recyclerView.adapter as FavoriteHistoryAdapter }
         idleUntil { lists.all { it.data.isNotEmpty() } }
         assertEquals(listOf(a.id to 2), lists[0].data.map { it.id to it.index })
-        assertEquals("观看到第2集", binding<FavoriteHistoryItemBinding>(screen.fragments[0].binding.recyclerView, 0).descText.text)
+        assertEquals("观看到第2集", binding<FavoriteHistoryItemBinding>(screen.fragments[0].binding.recyclerView, 0).tvInfo.text)
         assertEquals(listOf(b.id), lists[1].data.map { it.id })
     }
 

@@ -54,16 +54,16 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   public final FastTextView timeText;
 
   @NonNull
-  public final FastTextView noteText;
+  public final FastTextView tvLiveingTitle;
 
   @NonNull
   public final FastTextView tvLuckyBag;
 
   @NonNull
-  public final FastTextView durationText;
+  public final FastTextView tvMoreProduct;
 
   @NonNull
-  public final FastTextView footerText;
+  public final FastTextView tvReceivePurchase;
 
   /**
    * Set it through setLiveInfo. Assigning the field directly triggers no rebind.
@@ -74,8 +74,8 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   public LiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemLayout, Flow flow, GifImageView gifView, RoundedImageView avatar,
       RecyclerView list, FastTextView tvCpsCoupon, FastTextView tvCpsDiscount, FastTextView tvLiveGiveaway,
-      FastTextView timeText, FastTextView noteText, FastTextView tvLuckyBag,
-      FastTextView durationText, FastTextView footerText) {
+      FastTextView timeText, FastTextView tvLiveingTitle, FastTextView tvLuckyBag,
+      FastTextView tvMoreProduct, FastTextView tvReceivePurchase) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemLayout = itemLayout;
     this.flow = flow;
@@ -86,10 +86,10 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
     this.tvCpsDiscount = tvCpsDiscount;
     this.tvLiveGiveaway = tvLiveGiveaway;
     this.timeText = timeText;
-    this.noteText = noteText;
+    this.tvLiveingTitle = tvLiveingTitle;
     this.tvLuckyBag = tvLuckyBag;
-    this.durationText = durationText;
-    this.footerText = footerText;
+    this.tvMoreProduct = tvMoreProduct;
+    this.tvReceivePurchase = tvReceivePurchase;
   }
 
   public abstract void setLiveInfo(@Nullable LiveInfo liveInfo);

@@ -29,14 +29,14 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         ) {
             override fun convert(holder: BaseDataBindingHolder<SearchItemBinding>, item: ZaltalinSearch) {
                 // Rows without a data binding are left unbound.
-                val b = holder.dataBinding?:return
+                val itemBinding = holder.dataBinding?:return
 
-                b.zaltalin = item
+                itemBinding.zaltalin = item
                 // The hot marker shows only when is_hot is true; null and false both hide it.
-                b.ivImage.visibility = if (item.is_hot == true) View.VISIBLE else View.GONE
+                itemBinding.ivImage.visibility = if (item.is_hot == true) View.VISIBLE else View.GONE
                 // Tapping an entry searches its keywords and closes this screen, so back returns
                 // past it.
-                b.root.setOnClickListener {
+                itemBinding.root.setOnClickListener {
                     Navigator.openSearchResults(this@SearchActivity, item.keywords)
                     finish()
                 }

@@ -40,7 +40,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
      * Stays true when interaction arrives in the intent; set to false only when it has to be
      * fetched.
      */
-    private var initialized = true
+    private var interactionPassedIn = true
     override val isFullscreen: Boolean = true
     override val ima_point: ImmersiveConfig
         get() = ImmersiveConfig.createDefault()
@@ -78,7 +78,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         interaction = intent.getParcelableExtra(EXTRA_DATA)
         if (interaction == null) {
             ///未查询到数据进行填充
-            initialized = false
+            interactionPassedIn = false
             DataSource.getInstance()
                 .getZaltalinInteraction(this, zaltalin!!.id, zaltalin!!.total) { _, zaltalinInteraction ->
                     interaction = zaltalinInteraction
@@ -109,7 +109,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
     private fun setupUi() {
         // Only for a fetched interaction: zaltalin.index is reset to 0 here and the header
         // description is expanded below.
-        if (!initialized) {
+        if (!interactionPassedIn) {
             zaltalin?.index = 0
         }
         binding.touchLayout.setChecker(TouchGestureHelper(this, onSwipeRight = {
@@ -139,7 +139,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
                     zaltalin = this@ZaltalinHomeActivity.zaltalin
                     interaction = this@ZaltalinHomeActivity.interaction
                     this.tvDesc.setContent(this@ZaltalinHomeActivity.zaltalin?.desc)
-                    if (!initialized) {
+                    if (!interactionPassedIn) {
                         this.tvDesc.expand()
                     }
                 }.root

@@ -41,14 +41,14 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
         // The edge checker gets the real down point, also when a child (the player) takes it.
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) touchEdgeChecker.handleTouch(this, ev)
         (adapter as? CurrentFragmentPagerAdapter)?.also { adapter ->
-            val cl = adapter.currentFragment()?.view
-            if (cl != null) {
+            val pageView = adapter.currentFragment()?.view
+            if (pageView != null) {
                 // 是否触摸在进度条、描述或标题上
-                val sb: Boolean =
-                    cl.findViewById<View>(R.id.v_progress_bar)?.isTouchInside(ev) == true
-                            || cl.findViewById<View>(R.id.tv_desc)?.isTouchInside(ev) == true
-                            || cl.findViewById<View>(R.id.tv_title)?.isTouchInside(ev) == true
-                if (sb) {
+                val touchOnProgressOrText: Boolean =
+                    pageView.findViewById<View>(R.id.v_progress_bar)?.isTouchInside(ev) == true
+                            || pageView.findViewById<View>(R.id.tv_desc)?.isTouchInside(ev) == true
+                            || pageView.findViewById<View>(R.id.tv_title)?.isTouchInside(ev) == true
+                if (touchOnProgressOrText) {
                     // 通知进度条触摸事件，并交给子视图处理
                     findCoreContainer(this)?.also { container ->
                         container.lifecycleOwner.lifecycleScope?.launch {
@@ -59,14 +59,12 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
                     // progress bar or text does not swipe pages.
                     return false
                 }
-                val pcv = cl.findViewById<ZaltalinPlayerControlsView?>(R.id.pcv)
+                val pcv = pageView.findViewById<ZaltalinPlayerControlsView?>(R.id.pcv)
                 // The follow button is excluded only when the current player shows no draw ad.
                 // Otherwise the pager may intercept over it.
                 if (pcv != null && !pcv.hasDrawAdInCurrentRawPlayer) {
                     // 非广告时，触摸追剧导航按钮不拦截
-                    val ex: Boolean =
-                        pcv.binding.flFollowNavHome.isTouchInside(ev)
-                    if (ex) {
+                    if (pcv.binding.flFollowNavHome.isTouchInside(ev)) {
                         return false
                     }
                 }

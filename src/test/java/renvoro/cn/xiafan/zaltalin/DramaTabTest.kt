@@ -40,7 +40,7 @@ import renvoro.cn.xiafan.texts
 import zaltalin.FavoriteHistoryAdapter
 import zaltalin.ZaltalinUtil
 
-/** Issue 8: the dramas tab, its category grid, search, search results, history and favorites. */
+/** The dramas tab, its category grid, search, search results, history and favorites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DramaTabTest {

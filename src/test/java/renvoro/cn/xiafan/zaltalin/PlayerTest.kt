@@ -57,7 +57,7 @@ import renvoro.cn.xiafan.vip.VipActivity
 import zaltalin.EpisodeAdapter
 import zaltalin.ZaltalinUtil
 
-/** Issue 9: home feeds, the player screen and its controls, the drama home, play records, unlocks. */
+/** Home feeds, the player screen and its controls, the drama home, play records, unlocks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerTest {

@@ -19,7 +19,7 @@ import renvoro.cn.xiafan.data.entity.Zaltalin;
 import renvoro.cn.xiafan.view.TouchEdgeConstraintLayout;
 
 /**
- * Abstract binding for R.layout.activity_zaltalin_home; ZaltalinDetailBinding binds the title of mZaltalin
+ * Abstract binding for R.layout.activity_zaltalin_home; ZaltalinHomeBindingImpl binds the title of mZaltalin
  * into tvTitle.
  */
 public abstract class ZaltalinHomeBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class ZaltalinHomeBinding extends ViewDataBinding {
   public final View vTouch;
 
   /**
-   * Written by setZaltalin. Its variable id is 9 in ZaltalinDetailBinding, not the 5 used by the other
+   * Written by setZaltalin. Its variable id is 9 in ZaltalinHomeBindingImpl, not the 5 used by the other
    * Zaltalin layouts.
    */
   @Bindable

@@ -66,7 +66,7 @@ public class ZaltalinTitleBinding extends FollowZaltalinCoverBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is this layout's id for zaltalin. ZaltalinDetailBinding uses 9 for the same setter, so the
+        // 5 is this layout's id for zaltalin. ZaltalinHomeBindingImpl uses 9 for the same setter, so the
         // ids do not carry over between layouts.
         if (5 == variableId) {
             setZaltalin((renvoro.cn.xiafan.data.entity.Zaltalin) variable);

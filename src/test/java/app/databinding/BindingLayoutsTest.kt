@@ -42,7 +42,7 @@ class BindingLayoutsTest {
         R.layout.activity_search_results to SearchResultBinding::class.java,
         R.layout.activity_settings to SettingsImplBinding::class.java,
         R.layout.activity_zaltalin_details to ZaltalinPlayerBinding::class.java,
-        R.layout.activity_zaltalin_home to ZaltalinDetailBinding::class.java,
+        R.layout.activity_zaltalin_home to ZaltalinHomeBindingImpl::class.java,
         R.layout.activity_start_page to databinding.ActivityStartPageBindingImpl::class.java,
         R.layout.activity_web_view to ToolbarProgressBindingImpl::class.java,
         R.layout.dialog_agree_terms to databinding.DialogAgreeTermsBindingImpl::class.java,

@@ -21,7 +21,7 @@ import app.databinding.ActivitySearchBindingImpl;
 import app.databinding.SearchResultBinding;
 import app.databinding.SettingsImplBinding;
 import app.databinding.ZaltalinPlayerBinding;
-import app.databinding.ZaltalinDetailBinding;
+import app.databinding.ZaltalinHomeBindingImpl;
 import databinding.ActivityStartPageBindingImpl;
 import app.databinding.ToolbarProgressBindingImpl;
 import app.databinding.FragmentMainHomeRecommendBindingImpl;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The binding class for each layout is fixed by this switch, not by its name:
         // activity_zaltalin_details builds ZaltalinPlayerBinding here, while activity_zaltalin_home below
-        // builds ZaltalinDetailBinding.
+        // builds ZaltalinHomeBindingImpl.
         case  LAYOUT_ACTIVITYSKITSDETAILS: {
           if("layout/activity_zaltalin_details_0".equals(tag)) {
             return new ZaltalinPlayerBinding(component, view);
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSKITSHOME: {
           if("layout/activity_zaltalin_home_0".equals(tag)) {
-            return new ZaltalinDetailBinding(component, view);
+            return new ZaltalinHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_zaltalin_home is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import cn.jufeng66.ddju.R;
 /**
  * Binding for activity_zaltalin_home; it rebinds tvTitle from mZaltalin.
  */
-public class ZaltalinDetailBinding extends ZaltalinHomeBinding  {
+public class ZaltalinHomeBindingImpl extends ZaltalinHomeBinding  {
 
     @Nullable
     public static final IncludedLayouts includes;
@@ -29,10 +29,10 @@ public class ZaltalinDetailBinding extends ZaltalinHomeBinding  {
         sViewIds.put(R.id.v_touch, 5);
     }
 
-    public ZaltalinDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ZaltalinHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, sViewIds));
     }
-    public ZaltalinDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ZaltalinHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows ZaltalinHomeBinding, not the slots: ivBack 3, ivLightBack 4, rvList 2,
         // touchLayout 0, tvTitle 1, vTouch 5.
         super(bindingComponent, root, 0

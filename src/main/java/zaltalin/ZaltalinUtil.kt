@@ -290,14 +290,14 @@ object ZaltalinUtil {
      */
     fun loadForeverZaltalin(
         coreContainer: CoreContainer,
-        owner2: BaseDialogFragment<*>? = null,
+        dialog: BaseDialogFragment<*>? = null,
         page: Int,
         onError: ((Int, String?) -> Unit)? = null,
         onSuccess: ((PageData<Zaltalin>) -> Unit),
     ) {
         DataSource.getInstance().businessAPI.getForeverZaltalin(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, page)).request(
             coreContainer,
-            owner2
+            dialog
         ) { response ->
             if (response.isSuccess) {
                 val data = response.data
@@ -323,14 +323,14 @@ object ZaltalinUtil {
      */
     fun loadPlayRecords(
         coreContainer: CoreContainer,
-        owner2: BaseDialogFragment<*>? = null,
+        dialog: BaseDialogFragment<*>? = null,
         page: Int,
         onError: ((Int, String?) -> Unit)? = null,
         onSuccess: (List<Zaltalin>?) -> Unit
     ) {
         DataSource.getInstance().businessAPI.getZaltalinPlayRecord(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, page)).request(
             coreContainer,
-            owner2
+            dialog
         ) {
             if (it.isSuccess) {
                 // Here the response data is the record list itself, not a paged wrapper.

@@ -122,7 +122,7 @@ public class ItemSkitsHomeEpisodeBindingImpl extends app.databinding.ZaltalinInt
             boolean vip = mUserInfo != null && mUserInfo.isVip();
             boolean locked = !vip && mInteraction != null && !mInteraction.checkUnlock(mPosition);
             TextViewBindingAdapter.setText(this.titleText, String.valueOf(mPosition));
-            this.bottomView.setVisibility(locked ? View.VISIBLE : View.GONE);
+            this.vLock.setVisibility(locked ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class ZaltalinInteractionBinding extends ViewDataBinding {
   public final FastTextView titleText;
 
   @NonNull
-  public final View bottomView;
+  public final View vLock;
 
   @Bindable
   public Zaltalin mZaltalin;
@@ -39,10 +39,10 @@ public abstract class ZaltalinInteractionBinding extends ViewDataBinding {
   public int mPosition;
 
   public ZaltalinInteractionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FastTextView titleText, View bottomView) {
+      FastTextView titleText, View vLock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.bottomView = bottomView;
+    this.vLock = vLock;
   }
 
   public abstract void setZaltalin(@Nullable Zaltalin zaltalin);

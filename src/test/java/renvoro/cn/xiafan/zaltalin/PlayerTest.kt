@@ -287,7 +287,7 @@ class PlayerTest {
             Intent(app, ZaltalinHomeActivity::class.java).putExtra("KEY_TARGET", drama.copy())).setup().get()
         val rv: RecyclerView = home.binding.rv
         idleUntil { (rv.adapter as? EpisodeAdapter)?.data?.size == drama.total }
-        val lock = { episode: Int -> binding<ZaltalinInteractionBinding>(rv, episode).bottomView.visibility }
+        val lock = { episode: Int -> binding<ZaltalinInteractionBinding>(rv, episode).vLock.visibility }
         assertEquals(View.GONE, lock(2))
         assertEquals(View.VISIBLE, lock(3))
         item(rv, 3).performClick()

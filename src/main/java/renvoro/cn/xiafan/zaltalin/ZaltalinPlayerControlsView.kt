@@ -223,7 +223,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
     /**
      * Returns false so the player still receives the touch; the gesture helper only observes it.
      */
-    private fun onTouchEvent(v: View, event: MotionEvent): Boolean {
+    private fun onRawPlayerTouch(v: View, event: MotionEvent): Boolean {
         log("ZaltalinPlayerControlsView setOnTouchListener ${event.action}")
         touchGestureHelper?.check(event)
         return false
@@ -533,7 +533,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
         }
         rawPlayerContainer?.setOnTouchListener { view, motionEvent ->
-            onTouchEvent(view, motionEvent)
+            onRawPlayerTouch(view, motionEvent)
         }
         setupDrawAd(index)
         // Cleared only after setupDrawAd, so the first bind, and the first one after

@@ -231,7 +231,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
         // 用户昵称
         binding.loginText.setText(R.string.click_login)
         // 用户头像
-        binding.rootLayout.setOnClickListener(::onAvatarClick)
+        binding.clMeLogin.setOnClickListener(::onAvatarClick)
         // 升级VIP
         binding.vipBackground.setOnClickListener(::onVipClick)
         // 账号

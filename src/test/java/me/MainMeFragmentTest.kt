@@ -98,7 +98,7 @@ class MainMeFragmentTest {
         login()
         val (_, me) = openMe()
         val host = me.requireActivity()
-        me.binding.rootLayout.performClick()
+        me.binding.clMeLogin.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == str(R.string.not_install_we_chat) }
 
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; @Suppress("DEPRECATION") signatures = arrayOf(android.content.pm.Signature("00")) })
@@ -110,7 +110,7 @@ class MainMeFragmentTest {
             WeChatApiHolder.apis.putAll(apis)
             entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code })
         }
-        me.binding.rootLayout.performClick()
+        me.binding.clMeLogin.performClick()
         var terms = host.dialog(LoginTermsDialog::class.java)!!
         terms.binding.tvLoginBtnWx.performClick()
         assertEquals(android.view.View.VISIBLE, terms.binding.tvCheckHint.visibility)
@@ -123,14 +123,14 @@ class MainMeFragmentTest {
         refusing.stop()
         Backend.use()
 
-        me.binding.rootLayout.performClick()
+        me.binding.clMeLogin.performClick()
         terms = host.dialog(LoginTermsDialog::class.java)!!
         terms.binding.cbLogin.isChecked = true
         terms.binding.tvLoginBtnWx.performClick()
         answer("wx-code-1")
         idleUntil { UserManager.getUserInfo()?.login_frm == 1 }
         idleUntil { me.binding.loginText.text.toString() == UserManager.getUserInfo()!!.nickname }
-        me.binding.rootLayout.performClick()
+        me.binding.clMeLogin.performClick()
         assertNotNull(next(AccountActivity::class.java))
     }
 }

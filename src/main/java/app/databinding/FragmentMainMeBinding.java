@@ -30,7 +30,7 @@ public abstract class FragmentMainMeBinding extends ViewDataBinding {
   public final RoundedImageView ivUserAvatar;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clMeLogin;
 
   @NonNull
   public final Flow flowItemCard;
@@ -90,13 +90,13 @@ public abstract class FragmentMainMeBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   public FragmentMainMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, Flow flowItemCard, RoundedImageView ivUserAvatar, ImageView vipIcon,
+      ConstraintLayout clMeLogin, Flow flowItemCard, RoundedImageView ivUserAvatar, ImageView vipIcon,
       View meTopBg, FastTextView aboutText, FastTextView accountText, FastTextView favoriteAndFollowText,
       FastTextView feedbackText, FastTextView loginText, FastTextView makeMoneyText,
       FastTextView tvOpenVip, FastTextView settingsText, FastTextView userTypeText,
       TextView userTypeDescriptionText, View vipBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.clMeLogin = clMeLogin;
     this.flowItemCard = flowItemCard;
     this.ivUserAvatar = ivUserAvatar;
     this.vipIcon = vipIcon;

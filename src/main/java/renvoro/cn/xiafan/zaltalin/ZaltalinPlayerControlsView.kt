@@ -361,9 +361,9 @@ class ZaltalinPlayerControlsView : FrameLayout {
         }
     }
 
-    fun isRawPlayerPlaying(c: View?): Boolean {
+    fun isRawPlayerPlaying(container: View?): Boolean {
         // A null container or one without a player view counts as not playing.
-        return c?.findViewById<DPPlayerView>(R.id.ttdp_draw_item_player)?.k() ?: false
+        return container?.findViewById<DPPlayerView>(R.id.ttdp_draw_item_player)?.k() ?: false
     }
 
     private fun setupDrawAd(current: Int) {
@@ -414,8 +414,8 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 // The drag exit distance is 6.5% of the ad layout height, so 130 px for a 2000 px
                 // layout.
                 val show = {
-                    val h = binding.clDrawAdLayout.measuredHeight * 0.065f
-                    binding.clDrawAdLayout.setDragExitDistance(h)
+                    val exitDistance = binding.clDrawAdLayout.measuredHeight * 0.065f
+                    binding.clDrawAdLayout.setDragExitDistance(exitDistance)
                     adLoader.showDrawAd(
                         adSlot,
                         binding.flDrawAdContainer,

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.core.Navigator
 import app.databinding.CategoryTabBinding
 import app.databinding.MainCategoryBinding
-import app.databinding.ZaltalinItemBinding3
+import app.databinding.HistoryRecordItemBinding
 import cn.jufeng66.ddju.R
 import com.arc.fast.core.extensions.e
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,7 +33,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
     val viewModel by activityViewModels<CategoryViewModel>()
 
     // Set while a history request is in flight
-    private var categoriesRequested = false
+    private var historyRequested = false
     /**
      * Stays null until the first load, so that load also counts as a user change whenever a user
      * id is present.
@@ -74,23 +74,22 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
         }
     }
 
-    private val historyAdapter = object : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<ZaltalinItemBinding3>>(
+    private val historyAdapter = object : BaseQuickAdapter<Zaltalin, BaseDataBindingHolder<HistoryRecordItemBinding>>(
         R.layout.item_main_history_record_zaltalin
     ) {
-        fun onRecordClick(holder: MainCategoryFragment, pageData: Zaltalin, v: View) {
-            Navigator.openZaltalinDetails(holder, DetailsZaltalinFrom.HistoryRecord, pageData)
+        fun onRecordClick(fragment: MainCategoryFragment, zaltalin: Zaltalin, v: View) {
+            Navigator.openZaltalinDetails(fragment, DetailsZaltalinFrom.HistoryRecord, zaltalin)
         }
 
         override fun convert(
-            holder: BaseDataBindingHolder<ZaltalinItemBinding3>,
-            pageTab: Zaltalin
+            holder: BaseDataBindingHolder<HistoryRecordItemBinding>,
+            item: Zaltalin
         ) {
             holder.dataBinding?.let { binding ->
-                val me = this@MainCategoryFragment
                 binding.root.layoutParams.width = itemWidth
-                binding.setZaltalin(pageTab)
+                binding.setZaltalin(item)
                 binding.clickView.setOnClickListener {
-                    onRecordClick(me, pageTab, it)
+                    onRecordClick(this@MainCategoryFragment, item, it)
                 }
             }
         }
@@ -107,12 +106,12 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
     private fun loadHistoryRecords() {
         // Any call made while a request is pending is dropped, not queued; the callback clears the
         // flag.
-        if (categoriesRequested) {
+        if (historyRequested) {
             return
         }
-        categoriesRequested = true
+        historyRequested = true
         ZaltalinUtil.loadPlayRecords(this@MainCategoryFragment, page = 1) { list ->
-            categoriesRequested = false
+            historyRequested = false
             val previousUserId = lastUserId
             val currentUserId = UserManager.getUserId()
             // Updated before the empty check, so an empty result for a new user still records that

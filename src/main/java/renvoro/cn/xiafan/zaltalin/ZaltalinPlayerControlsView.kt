@@ -37,7 +37,7 @@ import app.ads.AdConfigFactory
 import app.ads.AdConfigGenerator
 import app.ads.AdSlot
 import app.ads.ZaltalinRewardAdHandler
-import h7.LikeListener
+import renvoro.cn.xiafan.view.LikeListener
 import app.databinding.ZaltalinPlayerControlsBinding
 import user.UserManager
 import dialog.ZaltalinListDialog
@@ -45,9 +45,9 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkCalls
-import na.clickListener
+import renvoro.cn.xiafan.view.clickListener
 import extensions.collectIn
-import na.playLikeAnimation
+import renvoro.cn.xiafan.view.playLikeAnimation
 import device.ScreenUtils
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
@@ -86,16 +86,16 @@ class ZaltalinPlayerControlsView : FrameLayout {
         if (!isInEditMode) {
             // The controls stay hidden until bindZaltalin supplies a zaltalin.
             binding.root.isVisible = false
-            binding.playButton.setOnClickListener {
+            binding.ivShare.setOnClickListener {
                 openDetail()
             }
-            binding.prevButton.setOnClickListener {
+            binding.ivNotad.setOnClickListener {
                 toggleForever()
             }
-            binding.nextButton.setOnClickListener {
+            binding.ivNext.setOnClickListener {
                 openDetail()
             }
-            binding.followButton.setOnClickListener {
+            binding.ivFollow.setOnClickListener {
                 Navigator.openVip(EntryType.Zaltalin, currentZaltalin?.title, coreContainer)
             }
             binding.likeLayout.setOnLikeListener {
@@ -130,7 +130,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     toggleForever(false)
                 }
             })
-            binding.commentIcon.setOnClickListener {
+            binding.ivComment.setOnClickListener {
                 share()
             }
             binding.coverImage.setOnClickListener {
@@ -197,7 +197,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
     private var rawPlayerClickListener: View.OnClickListener? = null
 
     // Set once the current zaltalin became visible, cleared when a new player widget is bound
-    private var rotateAnimator = false
+    private var zaltalinVisible = false
     private var showingList = false
     /**
      * Created on first use, so coreContainer must be non-null by then. Draw ads are sized from the
@@ -218,14 +218,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
         )
     }
 
-    var touchEdgeChecker: TouchGestureHelper? = null
+    var touchGestureHelper: TouchGestureHelper? = null
 
     /**
-     * Returns false so the player still receives the touch; the edge checker only observes it.
+     * Returns false so the player still receives the touch; the gesture helper only observes it.
      */
-    private fun onTouchEvent(v: View, event: MotionEvent): Boolean {
+    private fun onRawPlayerTouch(v: View, event: MotionEvent): Boolean {
         log("ZaltalinPlayerControlsView setOnTouchListener ${event.action}")
-        touchEdgeChecker?.check(event)
+        touchGestureHelper?.check(event)
         return false
     }
 
@@ -243,8 +243,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             return
         }
         attachedOnce = true
-        val flowEventBut = FlowEventBut
-        flowEventBut.zaltalinActionEvent.collectIn(coreContainer) {
+        FlowEventBut.zaltalinActionEvent.collectIn(coreContainer) {
             // Only events for the shown zaltalin count. A value that already matches, such as the
             // echo of this view's own applied toggle, triggers no rebind.
             if (currentZaltalin != null && currentInteraction != null && currentZaltalin?.id == it.zaltalin.id) {
@@ -262,17 +261,17 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 }
             }
         }
-        flowEventBut.zaltalinUnlockEvent.collectIn(coreContainer) {
+        FlowEventBut.zaltalinUnlockEvent.collectIn(coreContainer) {
             if (currentZaltalin != null && currentInteraction != null && currentZaltalin?.id == it.id) {
                 currentInteraction?.addUnlockIndexes(it.unlockIndexs)
             }
         }
-        flowEventBut.zaltalinProgressBarTouchEvent.collectIn(coreContainer) {
+        FlowEventBut.zaltalinProgressBarTouchEvent.collectIn(coreContainer) {
             resetProgressBar()
         }
         // Events arriving within the 100 ms window are dropped until the delayed block runs.
         var vipGuideHandling = false
-        flowEventBut.showBuyVipGuideDialogEvent.collectIn(coreContainer) { showing ->
+        FlowEventBut.showBuyVipGuideDialogEvent.collectIn(coreContainer) { showing ->
             if (vipGuideHandling) {
                 return@collectIn
             }
@@ -302,7 +301,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                     if (hidden) {
                         return@postDelayed
                     }
-                    if (rotateAnimator && !currentRawPlayerIsPlaying) {
+                    if (zaltalinVisible && !currentRawPlayerIsPlaying) {
                         return@postDelayed
                     }
                     resumeAfterAd = true
@@ -362,9 +361,9 @@ class ZaltalinPlayerControlsView : FrameLayout {
         }
     }
 
-    fun isRawPlayerPlaying(c: View?): Boolean {
+    fun isRawPlayerPlaying(container: View?): Boolean {
         // A null container or one without a player view counts as not playing.
-        return c?.findViewById<DPPlayerView>(R.id.ttdp_draw_item_player)?.k() ?: false
+        return container?.findViewById<DPPlayerView>(R.id.ttdp_draw_item_player)?.k() ?: false
     }
 
     private fun setupDrawAd(current: Int) {
@@ -415,8 +414,8 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 // The drag exit distance is 6.5% of the ad layout height, so 130 px for a 2000 px
                 // layout.
                 val show = {
-                    val h = binding.clDrawAdLayout.measuredHeight * 0.065f
-                    binding.clDrawAdLayout.setDragExitDistance(h)
+                    val exitDistance = binding.clDrawAdLayout.measuredHeight * 0.065f
+                    binding.clDrawAdLayout.setDragExitDistance(exitDistance)
                     adLoader.showDrawAd(
                         adSlot,
                         binding.flDrawAdContainer,
@@ -494,7 +493,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
     }
 
     fun bindPlayerWidget(playerWidget: IDPWidget, index: Int) {
-        rotateAnimator = false
+        zaltalinVisible = false
         // A draw ad from the previous item must not stay over the new one.
         if (hasDrawAdInCurrentRawPlayer) {
             clearDrawAd()
@@ -534,7 +533,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
             }
         }
         rawPlayerContainer?.setOnTouchListener { view, motionEvent ->
-            onTouchEvent(view, motionEvent)
+            onRawPlayerTouch(view, motionEvent)
         }
         setupDrawAd(index)
         // Cleared only after setupDrawAd, so the first bind, and the first one after
@@ -544,7 +543,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun onZaltalinVisible(zaltalin: Zaltalin) {
         callback?.onVisibilityChanged(true)
-        rotateAnimator = true
+        zaltalinVisible = true
         nextEpisodeRotateAnimator.resume()
         val fragment = coreContainer as? Fragment
         // The player keeps running only when the host is visible and resumed, with no draw ad and
@@ -578,9 +577,8 @@ class ZaltalinPlayerControlsView : FrameLayout {
         binding.tvDesc.setContent(zaltalin.showDesc)
         binding.tvDesc.refresh()
         if (interaction == null) {
-            val s = zaltalin
             DataSource.instance.getZaltalinInteraction(coreContainer, zaltalin.id, zaltalin.total) { _, it ->
-                if (currentZaltalin?.id == s.id) {
+                if (currentZaltalin?.id == zaltalin.id) {
                     setInteraction(it)
                 }
             }

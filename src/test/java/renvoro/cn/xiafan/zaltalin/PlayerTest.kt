@@ -57,7 +57,7 @@ import renvoro.cn.xiafan.vip.VipActivity
 import zaltalin.EpisodeAdapter
 import zaltalin.ZaltalinUtil
 
-/** Issue 9: home feeds, the player screen and its controls, the drama home, play records, unlocks. */
+/** Home feeds, the player screen and its controls, the drama home, play records, unlocks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerTest {
@@ -218,7 +218,7 @@ class PlayerTest {
         pcv.binding.ivForever.performClick()
         idleUntil { interaction(drama.id).let { it.is_like && it.is_favorite } }
 
-        pcv.binding.commentIcon.performClick()
+        pcv.binding.ivComment.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
@@ -231,9 +231,9 @@ class PlayerTest {
         pcv.binding.coverImage.performClick()
         idleUntil { pcv.currentZaltalin?.index == 3 && pcv.binding.ivPlay.visibility == View.VISIBLE }
 
-        pcv.binding.playButton.performClick()
+        pcv.binding.ivShare.performClick()
         started(ZaltalinHomeActivity::class.java)
-        pcv.binding.followButton.performClick()
+        pcv.binding.ivFollow.performClick()
         started(VipActivity::class.java)
 
         pcv.pauseRawPlayer()
@@ -287,7 +287,7 @@ class PlayerTest {
             Intent(app, ZaltalinHomeActivity::class.java).putExtra("KEY_TARGET", drama.copy())).setup().get()
         val rv: RecyclerView = home.binding.rv
         idleUntil { (rv.adapter as? EpisodeAdapter)?.data?.size == drama.total }
-        val lock = { episode: Int -> binding<ZaltalinInteractionBinding>(rv, episode).bottomView.visibility }
+        val lock = { episode: Int -> binding<ZaltalinInteractionBinding>(rv, episode).vLock.visibility }
         assertEquals(View.GONE, lock(2))
         assertEquals(View.VISIBLE, lock(3))
         item(rv, 3).performClick()

@@ -18,8 +18,7 @@ interface AdCallback<T> {
 
 /**
  * The loaders' memory: loaded ads per unit id, unit ids with a preload in flight, callers waiting
- * on those preloads, and the containers that may still receive SDK callbacks. The draw and reward
- * loaders name the same operations differently; both names are kept.
+ * on those preloads, and the containers that may still receive SDK callbacks.
  */
 class AdCache<T> {
     private val entries = HashMap<String, CacheEntry<T>>()
@@ -28,8 +27,6 @@ class AdCache<T> {
     private val containers = Collections.newSetFromMap(IdentityHashMap<CoreContainer, Boolean>())
 
     fun getCacheEntry(id: String): CacheEntry<T>? = entries[id]
-    fun peekCacheEntry(id: String) = getCacheEntry(id)
-    fun peekCache(id: String) = getCacheEntry(id)
 
     fun takeCache(id: String): CacheEntry<T>? = entries.remove(id)
     fun removeEntry(id: String) {
@@ -41,12 +38,10 @@ class AdCache<T> {
         val waiters = waiting.remove(id)
         if (waiters.isNullOrEmpty()) entries[id] = entry else waiters.forEach { it.onReady(entry) }
     }
-    fun notifyPreLoadSuccess(id: String, entry: CacheEntry<T>) = putCache(id, entry)
 
     fun notifyError(id: String, code: Int, message: String) {
         waiting.remove(id)?.forEach { it.onFailed(code, message) }
     }
-    fun notifyPreLoadError(id: String, code: Int, message: String) = notifyError(id, code, message)
 
     fun markPreLoading(id: String) {
         preLoading.add(id)
@@ -55,22 +50,16 @@ class AdCache<T> {
     fun clearPreLoading(id: String) {
         preLoading.remove(id)
     }
-    fun clearCallbacks(id: String) = clearPreLoading(id)
 
     fun addCallback(id: String, callback: AdCallback<CacheEntry<T>>) {
         waiting.getOrPut(id) { mutableListOf() }.add(callback)
     }
-    fun addWaitingCallback(id: String, callback: AdCallback<CacheEntry<T>>) = addCallback(id, callback)
 
     fun isRegistered(container: CoreContainer) = container in containers
     fun register(container: CoreContainer) {
         containers.add(container)
     }
-    fun registerContainer(container: CoreContainer) = register(container)
     fun unregister(container: CoreContainer) {
         containers.remove(container)
     }
-    fun removeCallbacks(container: CoreContainer) = unregister(container)
-    fun removeContainer(container: CoreContainer) = unregister(container)
-    fun detachContainer(container: CoreContainer) = unregister(container)
 }

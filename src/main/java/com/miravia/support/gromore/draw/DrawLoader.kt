@@ -38,7 +38,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
             return
         }
 
-        val inMemoryCache = preLoadHelper.peekCache(adUnitId)
+        val inMemoryCache = preLoadHelper.getCacheEntry(adUnitId)
         // A ready cached ad or a running preload means nothing new is requested, so this method
         // never starts a second preload for the same unit id.
         if (inMemoryCache != null && inMemoryCache.isReady()) {
@@ -54,12 +54,12 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
         val preLoadCallback = object : DrawLoadCallback {
             override fun onLoadError(code: Int, message: String?) {
                 preLoadHelper.clearPreLoading(adUnitId)
-                preLoadHelper.notifyPreLoadError(adUnitId, code, message ?: "unknown error")
+                preLoadHelper.notifyError(adUnitId, code, message ?: "unknown error")
             }
 
             override fun onAdLoaded(ad: DrawAd) {
                 preLoadHelper.clearPreLoading(adUnitId)
-                preLoadHelper.notifyPreLoadSuccess(adUnitId, ad)
+                preLoadHelper.putCache(adUnitId, ad)
             }
         }
 
@@ -70,7 +70,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
     }
 
     fun isCacheReady(config: DrawConfig): Boolean {
-        val ad = preLoadHelper.peekCache(config.adUnitId())
+        val ad = preLoadHelper.getCacheEntry(config.adUnitId())
         return ad != null && ad.isReady()
     }
 
@@ -96,7 +96,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
 
         // If the container finishes between the check and the take, the ready ad is left in the
         // cache for a later caller.
-        if (preLoadHelper.peekCache(adUnitId)?.isReady() == true) {
+        if (preLoadHelper.getCacheEntry(adUnitId)?.isReady() == true) {
             if (!coreContainer.isDestroyedOrFinishing()) {
                 Logger.debug(logTag, "RewardVideoAdLoader [loadAd] from memory cache , adUnitId is $adUnitId")
                 val result = preLoadHelper.takeCache(adUnitId) as DrawAd
@@ -108,7 +108,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
         if (preLoadHelper.isPreLoading(adUnitId)) {
             Logger.debug(logTag, "DrawLoader [loadAd] preload is loading, wait preload callback , adUnitId is $adUnitId")
             // The callback is notified with the preloaded ad once the running preload finishes
-            preLoadHelper.addWaitingCallback(adUnitId, callback)
+            preLoadHelper.addCallback(adUnitId, callback)
             return
         }
 
@@ -155,7 +155,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
                 } else {
                     Logger.debug(logTag, "DrawLoader [loadAd] onFeedAdLoad success , adUnitId = ${config.adUnitId()} , ads size = ${ads.size}")
                     // A preload passes every returned ad to the callback, and each one is handed
-                    // to notifyPreLoadSuccess. A direct load uses only the first ad.
+                    // to putCache. A direct load uses only the first ad.
                     if (preLoad) {
                         ads.forEach { ad ->
                             callback.onAdLoaded(DrawAd(config.adUnitId(), ad))
@@ -174,7 +174,7 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
             coreContainer.lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     Logger.debug(logTag, "DrawLoader [loadAdInner] getLifecycle onDestroy , adUnitId is ${config.adUnitId()}")
-                    preLoadHelper.removeCallbacks(coreContainer)
+                    preLoadHelper.unregister(coreContainer)
                     // The preloading mark of the unit id of the load that registered the container
                     // is cleared here too.
                     preLoadHelper.clearPreLoading(config.adUnitId())

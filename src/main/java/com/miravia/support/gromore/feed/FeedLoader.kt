@@ -20,7 +20,7 @@ class FeedLoader(private val cache: AdCache<FeedAd>) : AdLoader<FeedAdConfig> {
     override fun preLoadAd(container: CoreContainer?, config: FeedAdConfig) {
         val id = config.id
         if (container == null || container.isDestroyedOrFinishing() || id.isEmpty()) return
-        if (cache.peekCache(id)?.isReady() == true || cache.isPreLoading(id)) return
+        if (cache.getCacheEntry(id)?.isReady() == true || cache.isPreLoading(id)) return
         cache.markPreLoading(id)
         val slot = AdSlot.Builder().setCodeId(id).build()
         TTAdSdk.getAdManager().createAdNative(container.hostActivity).loadFeedAd(slot, object : TTAdNative.FeedAdListener {

@@ -165,7 +165,7 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
         // Registration happens after the request is issued and only once per container, so one
         // lifecycle observer is added per container.
         if (!preLoadHelper.isRegistered(coreContainer)) {
-            preLoadHelper.registerContainer(coreContainer)
+            preLoadHelper.register(coreContainer)
             Logger.info(
                 logTag,
                 "RewardVideoAdLoader [loadAdInner] getLifecycle addObserver , adUnitId is ${config.adUnitId}",
@@ -177,11 +177,11 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
                         "RewardVideoAdLoader [loadAdInner] getLifecycle onDestroy , adUnitId is ${config.adUnitId}",
                     )
                     // Removing the container first stops pending SDK callbacks. The cached entry
-                    // and queued callbacks of the registering call's unit are then dropped.
-                    preLoadHelper.removeContainer(coreContainer)
+                    // and the preloading mark of the registering call's unit are then dropped.
+                    preLoadHelper.unregister(coreContainer)
                     preLoadHelper.removeEntry(config.adUnitId)
-                    preLoadHelper.clearCallbacks(config.adUnitId)
-                    preLoadHelper.detachContainer(coreContainer)
+                    preLoadHelper.clearPreLoading(config.adUnitId)
+                    preLoadHelper.unregister(coreContainer)
                 }
             })
         }
@@ -198,7 +198,7 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
             return
         }
         // 已有 Memory 缓存
-        val peekCacheEntry = preLoadHelper.peekCacheEntry(adUnitId)
+        val peekCacheEntry = preLoadHelper.getCacheEntry(adUnitId)
         if (peekCacheEntry != null && peekCacheEntry.isReady()) {
             Logger.info(
                 logTag,
@@ -219,14 +219,14 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
         val loadCallback = object : RewardLoadCallback {
             // A null message is replaced so the error notification always carries text.
             override fun onError(code: Int, message: String?) {
-                preLoadHelper.clearCallbacks(adUnitId)
+                preLoadHelper.clearPreLoading(adUnitId)
                 preLoadHelper.notifyError(adUnitId, code, message ?: "unknown error")
             }
 
             // The loaded ad is stored under its unit, where loadAd can find it as a memory cache
             // hit.
             override fun onCached(resource: RewardVideoAd) {
-                preLoadHelper.clearCallbacks(adUnitId)
+                preLoadHelper.clearPreLoading(adUnitId)
                 preLoadHelper.putCache(adUnitId, resource)
             }
         }

@@ -80,7 +80,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
                 if (success) {
                     // On success, both links are required to be non-null. A null value throws
                     // here.
-                    viewModel.openLink(
+                    viewModel.openDeeplink(
                         deeplink!!,
                         zLink!!,
                         requireContext()
@@ -217,7 +217,7 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
         // 从ShopViewModel获取直播带货数据
         lifecycleScope.launch {
             withStarted {}
-            viewModel.loadLiveList(this)
+            viewModel.liveInfoFlow(this)
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect(LiveListCollector(this@ShopCpsFragment))
         }
@@ -298,22 +298,22 @@ class ShopCpsFragment : BaseViewBindingFragment<ShopCpsBinding>() {
             // 显示加载弹窗
             showDefaultDialog()
 
-            // 调用ViewModel的linkLive方法获取响应
-            viewModel.linkLive(
+            // 调用ViewModel的linkLiveRoom方法获取响应
+            viewModel.linkLiveRoom(
                 liveInfo.author_openid,
                 liveInfo.author_buyin_id,
                 liveInfo.ext
             ) { success, linkLive ->
                 // 处理直播跳转结果
                 if (isDestroyedOrFinishing()) {
-                    return@linkLive
+                    return@linkLiveRoom
                 }
 
                 dismissCurrentDialog()
 
                 if (success) {
                     // 成功获取数据，调用ViewModel处理跳转逻辑
-                    viewModel.openLink(
+                    viewModel.openDeeplink(
                         linkLive!!.dy_deeplink,
                         linkLive.dy_zlink,
                         requireContext()

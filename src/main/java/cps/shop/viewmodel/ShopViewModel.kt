@@ -81,8 +81,6 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
         flow { emit(call { lives(LiveListRequest(LiveListRequestData(1))) }.orEmpty()) }
             .shareIn(scope, SharingStarted.Eagerly, 1)
 
-    fun loadLiveList(scope: CoroutineScope) = liveInfoFlow(scope)
-
     /** A later page of live rooms, delivered while [lifecycle] is still created. */
     suspend fun loadPage(lifecycle: Lifecycle, page: Int, onEmpty: () -> Unit, onSuccess: (List<LiveInfo>) -> Unit) {
         val lives = call { lives(LiveListRequest(LiveListRequestData(page))) }
@@ -105,9 +103,6 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
         callback(link != null, link)
     }
 
-    suspend fun linkLive(openId: String, buyinId: String?, ext: String?, callback: (Boolean, LinkResponse?) -> Unit) =
-        linkLiveRoom(openId, buyinId, ext, callback)
-
     /** Opens the app link when the video app is installed, else the web link. */
     fun openDeeplink(deeplink: String, zlink: String, context: Context) {
         val link = if (AppPackageChecker.isAwemeInstalled(context)) deeplink else zlink
@@ -115,6 +110,4 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         runCatching { context.startActivity(intent) }
     }
-
-    fun openLink(deeplink: String, zlink: String, context: Context) = openDeeplink(deeplink, zlink, context)
 }

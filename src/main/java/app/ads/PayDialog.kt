@@ -27,11 +27,6 @@ class PayDialog(
     companion object {
         private var isShowing = false
 
-        val isShown: Boolean
-        get() {
-            return isShowing
-        }
-
         fun isShowing(): Boolean = isShowing
     }
 
@@ -95,7 +90,7 @@ class PayDialog(
     }
 
     /**
-     * dismiss() runs first, so isShown is already false when the callback runs.
+     * dismiss() runs first, so isShowing() is already false when the callback runs.
      */
     private fun handleCancel(view: View) {
         dismiss()

@@ -36,28 +36,4 @@ public final class StatusBarUtil {
         });
         ViewCompat.requestApplyInsets(view);
     }
-
-    public static void applyWindowInsets(View view, boolean left, boolean top, boolean right, boolean bottom) {
-        applySystemBarPadding(view, left, top, right, bottom);
-    }
-
-    public static void applyStatusBarPadding(View view, boolean left, boolean top, boolean right, boolean bottom) {
-        applySystemBarPadding(view, left, top, right, bottom);
-    }
-
-    public static void fitStatusBar(View view, boolean left, boolean top, boolean right, boolean bottom) {
-        applySystemBarPadding(view, left, top, right, bottom);
-    }
-
-    public static void fitStatusBarRoot(View view, boolean left, boolean top, boolean right, boolean bottom) {
-        applySystemBarPadding(view, left, top, right, bottom);
-    }
-
-    public static void fitStatusBarLayout(View view, boolean left, boolean top, boolean right, boolean bottom) {
-        applySystemBarPadding(view, left, top, right, bottom);
-    }
-
-    public static void setStatusBarStyle(View view, boolean left, boolean top, boolean right, boolean bottom) {
-        applySystemBarPadding(view, left, top, right, bottom);
-    }
 }

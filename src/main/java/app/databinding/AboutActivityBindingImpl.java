@@ -104,7 +104,7 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
         }
         // Padding is applied to the root container, not to a spacer view.
         if ((dirtyFlags & 0x1L) != 0) {
-                bindingadapter.StatusBarUtil.applyStatusBarPadding(this.mboundView0,  false,  true,  false, false);
+                bindingadapter.StatusBarUtil.applySystemBarPadding(this.mboundView0,  false,  true,  false, false);
         }
     }
     // dirty flag

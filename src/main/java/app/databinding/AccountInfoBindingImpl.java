@@ -136,7 +136,7 @@ public class AccountInfoBindingImpl extends ActivityAccountBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs on full invalidation only.
-            StatusBarUtil.fitStatusBarRoot(this.mboundView0, false, true, false, false);
+            StatusBarUtil.applySystemBarPadding(this.mboundView0, false, true, false, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The whole userInfo, possibly null, goes to the avatar loader rather than a single

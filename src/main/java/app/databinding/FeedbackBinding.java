@@ -121,7 +121,7 @@ public class FeedbackBinding extends databinding.FeedbackActivityBinding {
 
             // Runs only on the first bind or after invalidateAll, because nothing else sets the
             // flag.
-            StatusBarUtil.setStatusBarStyle(this.root, false, true, false, false);
+            StatusBarUtil.applySystemBarPadding(this.root, false, true, false, false);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

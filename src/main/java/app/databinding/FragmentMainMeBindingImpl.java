@@ -143,7 +143,7 @@ public class FragmentMainMeBindingImpl extends FragmentMainMeBinding  {
         }
         // The status bar fit happens once per invalidateAll, never on a variable change.
         if ((dirtyFlags & 0x4L) != 0) {
-            StatusBarUtil.fitStatusBar(this.ivUserAvatar, false, true, false, false);
+            StatusBarUtil.applySystemBarPadding(this.ivUserAvatar, false, true, false, false);
         }
     }
     // dirty flags: 0x4 invalidate all

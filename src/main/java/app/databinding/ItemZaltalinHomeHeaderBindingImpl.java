@@ -199,7 +199,7 @@ public class ItemZaltalinHomeHeaderBindingImpl extends ItemZaltalinHomeHeaderBin
         }
         // The status view is fitted only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            StatusBarUtil.fitStatusBar(this.status, false, true, false, false);
+            StatusBarUtil.applySystemBarPadding(this.status, false, true, false, false);
         }
         // Example: with dirtyFlags 0x2, 0x2 & 0x5 is 0, so the counts keep their previous text.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -89,7 +89,7 @@ public class LiveListBinding extends FragmentLiveCpsBinding {
 
         // Only invalidateAll sets 0x1, so this runs once per full invalidation, not on every
         // rebind.
-        StatusBarUtil.applyWindowInsets(this.rootLayout, false, true, false, false);
+        StatusBarUtil.applySystemBarPadding(this.rootLayout, false, true, false, false);
     }
   }
 

@@ -123,7 +123,7 @@ public class MainTabBinding extends MainCategoryBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-        StatusBarUtil.applyWindowInsets(this.rootLayout, false, true, false, false);
+        StatusBarUtil.applySystemBarPadding(this.rootLayout, false, true, false, false);
     }
   }
 

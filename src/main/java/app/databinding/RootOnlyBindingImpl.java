@@ -80,7 +80,7 @@ public class RootOnlyBindingImpl extends LoginActivityBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Calls fitStatusBarLayout on the root ConstraintLayout itself rather than
             // fitStatusBar on a child view.
-            bindingadapter.StatusBarUtil.fitStatusBarLayout(this.mboundView0, false, true, false, false);
+            bindingadapter.StatusBarUtil.applySystemBarPadding(this.mboundView0, false, true, false, false);
         }
     }
     /* flag mapping

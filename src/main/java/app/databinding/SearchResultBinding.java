@@ -95,7 +95,7 @@ public class SearchResultBinding extends ActivitySearchResultsBinding {
 
         // Only a full invalidation sets 0x1, so the insets call runs once per invalidateAll, not
         // per rebind.
-        StatusBarUtil.applyWindowInsets(this.rootLayout, false, true, false, false);
+        StatusBarUtil.applySystemBarPadding(this.rootLayout, false, true, false, false);
     }
   }
 

@@ -298,8 +298,8 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
         // This runs only when 0x8 is set, which happens at construction and on invalidateAll.
         // Setting variables never reapplies the status bar fitting to these two views.
         if ((dirtyFlags & 0x8L) != 0) {
-            bindingadapter.StatusBarUtil.fitStatusBar(this.vAfterWatchRedEnvelopes, false, true, false, false);
-            bindingadapter.StatusBarUtil.fitStatusBar(this.vListProgressBarShield, false, true, false, false);
+            bindingadapter.StatusBarUtil.applySystemBarPadding(this.vAfterWatchRedEnvelopes, false, true, false, false);
+            bindingadapter.StatusBarUtil.applySystemBarPadding(this.vListProgressBarShield, false, true, false, false);
         }
     }
     /* flag mapping

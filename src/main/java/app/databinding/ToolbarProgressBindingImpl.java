@@ -107,7 +107,7 @@ public class ToolbarProgressBindingImpl extends ActivityWebViewBinding  {
         java.lang.String title = this.mTitle;
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on full invalidation, not when just the title changes.
-            StatusBarUtil.fitStatusBarRoot(this.rootLayout, false, true, false, false);
+            StatusBarUtil.applySystemBarPadding(this.rootLayout, false, true, false, false);
         }
         // 0x3 covers a title change (0x1) or full invalidation (0x2). A null title is passed as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -173,7 +173,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
         // touched.
         if (isDestroyedOrFinishing()) return
 
-        val userInfo = UserManager.getCurrentUser()
+        val userInfo = UserManager.getUserInfo()
         // A null user falls through to the not-VIP branch below.
         binding.vipIcon.isSelected = userInfo?.isVip == true
 

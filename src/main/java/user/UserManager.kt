@@ -90,9 +90,6 @@ object UserManager {
         get() = load().let { loginData?.login_type ?: 0 }
 
     fun getUserInfo(): UserInfo? = load().let { userInfo }
-    fun currentUser(): UserInfo? = getUserInfo()
-    fun getCurrentUser(): UserInfo? = getUserInfo()
-    fun info(): UserInfo? = getUserInfo()
 
     fun getUserId(): Long = getUserInfo()?.user_id ?: loginData?.user_id ?: 0L
     fun userId(): String = getUserId().toString()

@@ -130,7 +130,7 @@ object InfocHelper {
                 "click" to click.toFlag(),
                 "feedback" to feedback,
                 "contact" to contact,
-                "isvip" to UserManager.currentUser()?.isVip.toFlag(),
+                "isvip" to UserManager.getUserInfo()?.isVip.toFlag(),
             )
         )
     }
@@ -173,9 +173,9 @@ object InfocHelper {
         vipSpid: EntryType, playlet: String
     ) {
         val map = mapOf(
-            "user_login" to if (UserManager.currentUser()?.login_frm == 6) "0" else "1",
-            "login_type" to (UserManager.currentUser()?.login_frm?.toString() ?: ""),
-            "user_vip" to if (UserManager.currentUser()?.isVip == true) "1" else "0",
+            "user_login" to if (UserManager.getUserInfo()?.login_frm == 6) "0" else "1",
+            "login_type" to (UserManager.getUserInfo()?.login_frm?.toString() ?: ""),
+            "user_vip" to if (UserManager.getUserInfo()?.isVip == true) "1" else "0",
             "spid" to vipSpid.value(),
             "act" to act,
             "page_type" to pageType,
@@ -197,7 +197,7 @@ object InfocHelper {
                 "page" to loadState.value(),
                 "loadtime" to loadTime.toString(),
                 "uidtype" to userType(),
-                "isnew" to if (UserManager.currentUser() == null) "1" else "0",
+                "isnew" to if (UserManager.getUserInfo() == null) "1" else "0",
                 "installdays" to DataSource.instance.appInstallDay.toString(),
             )
         )
@@ -205,7 +205,7 @@ object InfocHelper {
 
     private fun userType(): String {
         // "2" for VIP, "1" for everyone else, including no user.
-        return if (UserManager.currentUser()?.isVip == true) "2" else "1"
+        return if (UserManager.getUserInfo()?.isVip == true) "2" else "1"
     }
 
     private class SupportContext(private val context: Context) :

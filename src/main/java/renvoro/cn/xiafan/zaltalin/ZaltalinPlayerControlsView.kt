@@ -151,14 +151,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
             // lifecycle, which is observed only if the container has a lifecycle owner at
             // construction.
             DataSource.instance.getUserInfo {
-                binding.userInfo = UserManager.info()
+                binding.userInfo = UserManager.getUserInfo()
             }
             coreContainer?.lifecycleOwner?.lifecycle?.addObserver(object :
                 DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     DataSource.instance.autoLoginAndRefreshUserInfo { _, _ ->
-                        binding.userInfo = UserManager.info()
+                        binding.userInfo = UserManager.getUserInfo()
                     }
                 }
             })
@@ -589,7 +589,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun refreshZaltalin() {
         DataSource.instance.getUserInfo {
-            binding.userInfo = UserManager.info()
+            binding.userInfo = UserManager.getUserInfo()
         }
         val zaltalin = currentZaltalin ?: return
         bindZaltalin(zaltalin)

@@ -52,7 +52,6 @@ object UserManager {
 
     // Terms
     fun isTermsAgreed(): Boolean = kv.decodeBool(KEY_TERMS, false)
-    fun isAgreeUserTerms(): Boolean = isTermsAgreed()
     fun setTermsAgreed(agreed: Boolean) {
         kv.encode(KEY_TERMS, agreed)
     }

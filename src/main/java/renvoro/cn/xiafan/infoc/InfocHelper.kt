@@ -218,7 +218,7 @@ object InfocHelper {
         }
 
         override fun isAgreeUserTerms(): Boolean {
-            return UserManager.isAgreeUserTerms()
+            return UserManager.isTermsAgreed()
         }
 
         override fun isDebugMode(): Boolean? {
@@ -229,7 +229,7 @@ object InfocHelper {
             // Built once and cached. While terms are not agreed it stays null and is retried on
             // the next call.
             if (InfocHelper.publicData == null) {
-                InfocHelper.publicData = if (UserManager.isAgreeUserTerms()) {
+                InfocHelper.publicData = if (UserManager.isTermsAgreed()) {
                     buildPublicData()
                 } else {
                     null

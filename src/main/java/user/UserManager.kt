@@ -101,7 +101,6 @@ object UserManager {
     private val packageInfo get() = context.packageManager.getPackageInfo(context.packageName, 0)
 
     fun getVersionCode(): Long = packageInfo.longVersionCode
-    fun versionCode(): Long = getVersionCode()
     fun versionName(): String = packageInfo.versionName ?: ""
     fun version(): String = versionName()
     fun isDebug(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

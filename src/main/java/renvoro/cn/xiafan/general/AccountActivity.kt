@@ -48,7 +48,7 @@ class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
                         DeviceUtil.deviceId() + "_" +
                         UserManager.channelId() + "_" +
                         UserManager.versionName() + "_" +
-                        UserManager.versionCode() +
+                        UserManager.getVersionCode() +
                         if (UserManager.isDebug()) "(DEBUG)" else ""
             )
         )

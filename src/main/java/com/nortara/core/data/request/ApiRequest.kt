@@ -7,5 +7,5 @@ open class ApiRequest {
     val app_id: String? = UserManager.appId()
     val device_id: String = UserManager.devId()
     val channel: String = UserManager.channel()
-    val version_code: Long = UserManager.versionCode()
+    val version_code: Long = UserManager.getVersionCode()
 }

@@ -72,7 +72,7 @@ class DownloadDialog(
         lifecycleScope.launch(Dispatchers.Main) {
             binding.progressBar.progress = progress
             binding.tvProgressLeft.text = "${progress}%"
-            binding.tvProgressRight.text = DimenUtil.getStringFormat(
+            binding.tvProgressRight.text = DimenUtil.getString(
                 R.string.download_file_progress_text,
                 currentLength,
                 totalLength

@@ -42,7 +42,7 @@ class LoginTermsDialog(
         dialog?.setCanceledOnTouchOutside(cancelable)
         // Newlines become <br/> because HTML rendering would otherwise collapse them.
         binding.tvWxLoginTrems.text = HtmlUtil.fromHtml(
-            DimenUtil.formatString(
+            DimenUtil.getString(
                 R.string.login_wx_terms_text,
                 UserTerms.ServiceTerms.herf,
                 UserTerms.PrivacyPolicy.herf
@@ -87,7 +87,7 @@ class LoginTermsDialog(
         // Agreeing here ticks the checkbox, closes both dialogs and starts the login. Disagreeing
         // only closes this prompt.
         MessageDialog(
-            message = DimenUtil.formatString(
+            message = DimenUtil.getString(
                 R.string.login_wx_terms_text,
                 UserTerms.ServiceTerms.herf,
                 UserTerms.PrivacyPolicy.herf

@@ -16,11 +16,6 @@ object DimenUtil {
     fun getString(@StringRes id: Int, vararg args: Any?): String =
         if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
 
-    fun string(@StringRes id: Int, vararg args: Any?) = getString(id, *args)
-    fun getStringRes(@StringRes id: Int, vararg args: Any?) = getString(id, *args)
-    fun formatString(@StringRes id: Int, vararg args: Any?) = getString(id, *args)
-    fun getStringFormat(@StringRes id: Int, vararg args: Any?) = getString(id, *args)
-
     fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
     fun color(@ColorRes id: Int) = getColor(id)
 

@@ -69,13 +69,13 @@ class PayDialog(
 
         DataSource.instance.getAppConfig(this) {
             binding.vipUnlockText.text = it.dialog_buy_vip_button
-                ?: DimenUtil.string(R.string.pay_dialog_unlock_zaltalin_btn)
+                ?: DimenUtil.getString(R.string.pay_dialog_unlock_zaltalin_btn)
         }
 
         binding.vipUnlockText.setOnClickListener { handleBuyVip(it) }
 
         DataSource.instance.getAppConfig {
-            binding.adUnlockText.text = DimenUtil.formatString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
+            binding.adUnlockText.text = DimenUtil.getString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
         }
 
         // Gives the view a full hh:mm:ss-length text. The one-shot pre-draw then pins its width,

@@ -52,19 +52,19 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         // layout defaults.
         val nullableProductDetail = nullableProduct.page_detail ?: return
         binding.subscribeNowValue.text = createSpan().append(nullableProductDetail.current_fee.centsToYuan)
-            .appendFastTextStyle(" " + DimenUtil.string(R.string.yuan)) { setSize(DimenUtil.dp(14)) }
-            .appendFastTextStyle(DimenUtil.string(R.string.open_join) + nullableProductDetail.discount_desc) {
+            .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp(14)) }
+            .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
                 setSize(DimenUtil.dp(14))
                 setColor(DimenUtil.color(R.color.title_text_color))
             }
         binding.trialPeriodText.text = nullableProductDetail.discount_desc
-        binding.trialPeriodAfterText.text = DimenUtil.string(R.string.after, nullableProductDetail.discount_desc)
-        binding.trialPeriodAfterValue.text = DimenUtil.string(
+        binding.trialPeriodAfterText.text = DimenUtil.getString(R.string.after, nullableProductDetail.discount_desc)
+        binding.trialPeriodAfterValue.text = DimenUtil.getString(
             R.string.subscribe_byonce_period_after,
             nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.centsToYuan + "/" + nullableProductDetail.continuous_discount_desc
         )
         binding.rulesText.enableFastStyle()
-        binding.rulesText.text = createSpan().append(DimenUtil.string(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
+        binding.rulesText.text = createSpan().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
             setColor(DimenUtil.color(R.color.color_5))
             setFlags(0)
             // Inside the style lambda, `this` is the style receiver, so the fragment is captured

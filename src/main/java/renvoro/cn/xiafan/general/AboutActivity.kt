@@ -24,7 +24,7 @@ class AboutActivity : BaseMvpActivity<AboutActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.copyright.text = DimenUtil.formatString(R.string.copyright, UserManager.formatYear("2023"))
+        binding.copyright.text = DimenUtil.getString(R.string.copyright, UserManager.formatYear("2023"))
         // The "(DEBUG)" suffix is added only when UserManager.isDebug() is true.
         binding.checkText.text =
             UserManager.versionName() + if (UserManager.isDebug()) "(DEBUG)" else ""

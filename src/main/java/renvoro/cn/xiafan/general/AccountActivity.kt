@@ -42,7 +42,7 @@ class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
         // example, user 42, device abc, channel 7, version 1.0.0 and code 10 in a debug build give
         // "42_abc_7_1.0.0_10(DEBUG)".
         ClipUtil.copy(
-            DimenUtil.formatString(
+            DimenUtil.getString(
                 R.string.account_user_copy_id,
                 UserManager.userId() + "_" +
                         DeviceUtil.deviceId() + "_" +

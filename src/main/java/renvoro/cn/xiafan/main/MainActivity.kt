@@ -191,13 +191,13 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             showDialogFragment(
                 MessageDialog(
                     message = data.update_content,
-                    title = DimenUtil.getStringRes(R.string.new_version_found),
+                    title = DimenUtil.getString(R.string.new_version_found),
                     cancelOnTouchOutside = false,
-                    leftText = DimenUtil.getStringRes(R.string.not_updated),
+                    leftText = DimenUtil.getString(R.string.not_updated),
                     leftCallback = {
                         AppUpdateUtil.refuseBackgroundCheck()
                     },
-                    rightText = DimenUtil.getStringRes(R.string.update_app_now),
+                    rightText = DimenUtil.getString(R.string.update_app_now),
                     rightCallback = {
                         AppUpdateUtil.startDownload(this@MainActivity, data)
                     }

@@ -73,7 +73,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             binding.root.runWhenReady {
                 showDialogFragment(
                     MessageDialog(
-                        message = DimenUtil.formatString(
+                        message = DimenUtil.getString(
                             R.string.start_agree_terms,
                             DimenUtil.getString(R.string.app_name),
                             DimenUtil.getString(R.string.app_name),

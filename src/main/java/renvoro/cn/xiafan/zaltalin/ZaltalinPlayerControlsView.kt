@@ -608,7 +608,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 sendIntent.type = "text/plain"
                 sendIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    DimenUtil.formatString(
+                    DimenUtil.getString(
                         R.string.share_text,
                         zaltalin.title,
                         "${it.share_url}${URLEncoder.encode(zaltalin.cover, "utf-8")}"

@@ -17,7 +17,6 @@ object DimenUtil {
         if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
 
     fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
-    fun color(@ColorRes id: Int) = getColor(id)
 
     /** [dp] density-independent pixels in pixels, as a float. */
     fun dpToPxFloat(dp: Float): Float =

@@ -44,7 +44,7 @@ class PayDialog(
             // The dialog spans the screen width minus 50dp.
             width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(50)
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            backgroundColor = DimenUtil.color(R.color.black_translucency_60)
+            backgroundColor = DimenUtil.getColor(R.color.black_translucency_60)
             cancelable = false
             canceledOnTouchOutside = true
         }

@@ -34,7 +34,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
 
     override fun getDialogConfig(): DialogConfig {
         return DialogConfig.create().apply {
-            setBackgroundColor(DimenUtil.color(R.color.black_translucency_60))
+            setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))
             // Outside taps are ignored, but the back key still closes the dialog.
             setCanceledOnTouchOutside(false)
             setCancelable(true)
@@ -55,7 +55,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
             .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp(14)) }
             .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
                 setSize(DimenUtil.dp(14))
-                setColor(DimenUtil.color(R.color.title_text_color))
+                setColor(DimenUtil.getColor(R.color.title_text_color))
             }
         binding.trialPeriodText.text = nullableProductDetail.discount_desc
         binding.trialPeriodAfterText.text = DimenUtil.getString(R.string.after, nullableProductDetail.discount_desc)
@@ -65,7 +65,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         )
         binding.rulesText.enableFastStyle()
         binding.rulesText.text = createSpan().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
-            setColor(DimenUtil.color(R.color.color_5))
+            setColor(DimenUtil.getColor(R.color.color_5))
             setFlags(0)
             // Inside the style lambda, `this` is the style receiver, so the fragment is captured
             // explicitly.

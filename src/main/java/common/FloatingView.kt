@@ -37,10 +37,10 @@ class FloatingView(
             text = DimenUtil.getString(R.string.feedback_vip_phone_online_text)
             setTextColor(Color.WHITE)
             gravity = Gravity.CENTER
-            val pad = DimenUtil.dp(10)
+            val pad = DimenUtil.dp2px(10)
             setPadding(pad, pad / 2, pad, pad / 2)
             background = GradientDrawable().apply {
-                cornerRadius = DimenUtil.dp(16).toFloat()
+                cornerRadius = DimenUtil.dp2px(16).toFloat()
                 setColor(Color.parseColor("#FF5A36"))
             }
             setOnClickListener { Navigator.openFeedback(activity as? CoreContainer) }
@@ -54,7 +54,7 @@ class FloatingView(
         // Placed once the anchor and the entry have been laid out.
         job = scope.launch {
             while (anchor.width == 0 || view.width == 0) delay(50)
-            val margin = DimenUtil.dp(16)
+            val margin = DimenUtil.dp2px(16)
             when (position) {
                 Position.Margin -> {
                     view.x = anchor.x + anchor.width - view.width - margin

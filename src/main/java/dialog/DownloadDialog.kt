@@ -31,7 +31,7 @@ class DownloadDialog(
     override fun getDialogConfig(): DialogConfig {
         val config = DialogConfig.defaultConfig()
         config.height = WindowManager.LayoutParams.WRAP_CONTENT
-        config.width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(70)
+        config.width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(70)
         config.backgroundColor = (DimenUtil.getColor(R.color.black_translucency_60))
         config.isCancelable = false
         config.isCanceledOnTouchOutside = false

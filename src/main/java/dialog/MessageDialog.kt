@@ -67,7 +67,7 @@ class MessageDialog(
     override fun getDialogConfig(): DialogConfig {
         val config = DialogConfig.defaultConfig()
         config.height = WindowManager.LayoutParams.WRAP_CONTENT
-        config.width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(90)
+        config.width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(90)
         config.backgroundColor = DimenUtil.getColor(R.color.black_translucency_60)
         config.isCancelable = cancelOnTouchOutside
         config.isCanceledOnTouchOutside = cancelOnTouchOutside

@@ -34,7 +34,7 @@ class ZaltalinPayDialog(val zaltalinList: List<Zaltalin>? = null) : BaseDialogFr
     override fun getDialogConfig(): DialogConfig {
         val config = DialogConfig.defaultConfig()
         config.height = WindowManager.LayoutParams.WRAP_CONTENT
-        config.width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(70)
+        config.width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(70)
         config.backgroundColor = (DimenUtil.getColor(R.color.black_translucency_60))
         config.isCancelable = false
         config.isCanceledOnTouchOutside = false

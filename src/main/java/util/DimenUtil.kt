@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.arc.fast.core.ContextHolder
 
-/** Strings, colours and sizes from the application's resources, under every name the code calls them by. */
+/** Strings, colours and sizes from the application's resources. */
 object DimenUtil {
     private val context: Context
         get() = ContextHolder.context
@@ -24,9 +24,6 @@ object DimenUtil {
 
     fun dp2px(dp: Float): Int = (dpToPxFloat(dp) + 0.5f).toInt()
     fun dp2px(dp: Int) = dp2px(dp.toFloat())
-    fun dp(dp: Int) = dp2px(dp.toFloat())
-    fun dpToPx(dp: Int) = dp2px(dp.toFloat())
-    fun dpToPx(dp: Float) = dp2px(dp)
 
     fun spToPx(sp: Int): Int = (TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics) + 0.5f).toInt()

@@ -7,5 +7,5 @@ import util.DimenUtil
 
 /** Rounds only the top corners of this view (a panel rising from the bottom). */
 fun View.clipTopCorner(context: Context) {
-    clipToRoundedCorners(this, DimenUtil.dp(16).toFloat(), topOnly = true)
+    clipToRoundedCorners(this, DimenUtil.dp2px(16).toFloat(), topOnly = true)
 }

@@ -42,7 +42,7 @@ class PayDialog(
     override fun getDialogConfig(): DialogConfig {
         return DialogConfig.create().apply {
             // The dialog spans the screen width minus 50dp.
-            width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(50)
+            width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(50)
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             backgroundColor = DimenUtil.getColor(R.color.black_translucency_60)
             cancelable = false

@@ -28,7 +28,7 @@ class VipProductAdapter(private val coreContainer: CoreContainer, var products: 
      * 54) / 3 = 342 px per item. screenWidth is 0 without a host context.
      */
     val threeColumnWidth by lazy {
-        ((screenWidth - DimenUtil.dpToPx(18)) / 3.0f).toInt()
+        ((screenWidth - DimenUtil.dp2px(18)) / 3.0f).toInt()
     }
 
     /**
@@ -36,7 +36,7 @@ class VipProductAdapter(private val coreContainer: CoreContainer, var products: 
      * 3.5 = 300 px.
      */
     val threeAndHalfColumnWidth by lazy {
-        ((screenWidth - DimenUtil.dpToPx(9)) / 3.5f).toInt()
+        ((screenWidth - DimenUtil.dp2px(9)) / 3.5f).toInt()
     }
 
     /**

@@ -52,9 +52,9 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         // layout defaults.
         val nullableProductDetail = nullableProduct.page_detail ?: return
         binding.subscribeNowValue.text = createSpan().append(nullableProductDetail.current_fee.centsToYuan)
-            .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp(14)) }
+            .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp2px(14)) }
             .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
-                setSize(DimenUtil.dp(14))
+                setSize(DimenUtil.dp2px(14))
                 setColor(DimenUtil.getColor(R.color.title_text_color))
             }
         binding.trialPeriodText.text = nullableProductDetail.discount_desc

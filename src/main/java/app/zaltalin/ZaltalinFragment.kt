@@ -144,7 +144,7 @@ class ZaltalinFragment(categoryArgument: ZaltalinCategory? = null) :
                         ScreenUtils.getScreenHeight(requireActivity())
                                 - coverHeight
                                 - statusBarHeight
-                                - DimenUtil.dp(120)
+                                - DimenUtil.dp2px(120)
                                 - DimenUtil.getDimension(R.dimen.main_bottom_tab_height)
                     ).roundToInt()
                 }

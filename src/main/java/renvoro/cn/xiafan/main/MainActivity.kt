@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             j {
                 binding.fvCs.setMargins(
                     bottom = binding.tlTab.height.toFloat(),
-                    top = (it + DimenUtil.dpToPx(30f)).toFloat()
+                    top = (it + DimenUtil.dp2px(30f)).toFloat()
                 )
             }
         }

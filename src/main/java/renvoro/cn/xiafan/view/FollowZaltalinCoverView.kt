@@ -19,7 +19,7 @@ class FollowZaltalinCoverView @JvmOverloads constructor(context: Context, attrs:
         ImageBindingAdapter.loadImage(this, url, null)
         isSelected = selected
         foreground = if (selected) GradientDrawable().apply {
-            setStroke(DimenUtil.dp(2), Color.WHITE)
+            setStroke(DimenUtil.dp2px(2), Color.WHITE)
         } else null
     }
 }

@@ -174,7 +174,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
     }
 
     private class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
-        private val spacing = DimenUtil.dpToPx(8)
+        private val spacing = DimenUtil.dp2px(8)
         private val doubleSpacing = spacing * 2
 
         override fun getItemOffsets(

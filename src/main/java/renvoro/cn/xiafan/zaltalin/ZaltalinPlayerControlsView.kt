@@ -405,7 +405,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 }
                 binding.tvSkipAd.apply {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
-                    params.topMargin = DimenUtil.dp(if (coreContainer is Fragment) 65 else 14)
+                    params.topMargin = DimenUtil.dp2px(if (coreContainer is Fragment) 65 else 14)
                     layoutParams = params
                 }
                 binding.tvSkipAd.setOnClickListener {

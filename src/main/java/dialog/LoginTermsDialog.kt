@@ -49,7 +49,7 @@ class LoginTermsDialog(
             ).replace("\n", "<br/>")
         )
         // Link ids are mapped back to UserTerms entries to open the matching page.
-        HtmlUtil.setOnLinkClick(binding.tvWxLoginTrems) { id ->
+        HtmlUtil.setLinkClickListener(binding.tvWxLoginTrems) { id ->
             Navigator.openUserTerms(this, UserTerms.findById(id))
         }
         binding.apply {

@@ -30,6 +30,4 @@ object HtmlUtil {
         textView.text = text
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
-
-    fun setOnLinkClick(textView: TextView, onClick: (String) -> Unit) = setLinkClickListener(textView, onClick)
 }

@@ -7,6 +7,4 @@ object ScreenUtils {
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
-
-    fun height(context: Context) = getScreenHeight(context)
 }

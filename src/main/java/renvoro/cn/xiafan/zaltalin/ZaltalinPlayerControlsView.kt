@@ -332,9 +332,9 @@ class ZaltalinPlayerControlsView : FrameLayout {
             ((binding.clDrawAdLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0).toFloat()
         val endMargin = if (startMargin > 0f) {
-            ScreenUtils.height(context)
+            ScreenUtils.getScreenHeight(context)
         } else {
-            -ScreenUtils.height(context)
+            -ScreenUtils.getScreenHeight(context)
         }
         AnimUtil.animateFloat(
             from = startMargin,

@@ -30,8 +30,7 @@ import immersive.SystemBarsConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pay.WeChatAuth
-import res.resToColor
-import res.resToString
+import util.DimenUtil
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.UserTerms
@@ -154,7 +153,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     //需要勾选，没有勾选的勾选弹窗
                     showDialogFragment(
                         MessageDialog(
-                            message = R.string.read_agree_vip_terms_tips.resToString(
+                            message = DimenUtil.getString(R.string.read_agree_vip_terms_tips,
                                 UserTerms.VipTerms.herf,
                                 UserTerms.RenewalTerms.herf
                             ),
@@ -168,9 +167,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                                     )
                                 }
                             },
-                            leftText = R.string.disagree.resToString,
+                            leftText = DimenUtil.getString(R.string.disagree),
                             leftCallback = { it.dismiss() },
-                            rightText = R.string.agree.resToString,
+                            rightText = DimenUtil.getString(R.string.agree),
                             rightCallback = {
                                 it.dismiss()
                                 setAgreeTerms(true)
@@ -210,11 +209,11 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                             // 已安装且未绑定微信时
                             showDialogFragment(
                                 MessageDialog(
-                                    title = R.string.def_alert_title.resToString,
-                                    message = R.string.wechat_bind_desc.resToString,
+                                    title = DimenUtil.getString(R.string.def_alert_title),
+                                    message = DimenUtil.getString(R.string.wechat_bind_desc),
                                     dismissOnClick = false,
                                     leftCallback = { finish() },
-                                    rightText = R.string.login.resToString,
+                                    rightText = DimenUtil.getString(R.string.login),
                                     rightCallback = { showExitDialog() }
                                 )
                             )
@@ -302,7 +301,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             hideAgreeTerms()
             // Non-continuous products link only the VIP terms. Continuous products also append the
             // renewal terms link.
-            binding.tvTerms.text = createSpan().append(R.string.vip_terms_text.resToString).applyVipTermsSpan()
+            binding.tvTerms.text = createSpan().append(DimenUtil.getString(R.string.vip_terms_text)).applyVipTermsSpan()
         } else {
             DataSource.getInstance().getAppConfig(this) { appConfig ->
                 // 防止异步回调时 displayProduct 已变更
@@ -310,14 +309,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 if (appConfig.isNeedManualAgreeTerms) {
                     // 可勾选
                     setAgreeTerms(agreedToTerms)
-                    binding.tvTerms.text = createSpan().append(R.string.agree.resToString)
+                    binding.tvTerms.text = createSpan().append(DimenUtil.getString(R.string.agree))
                         .applyVipTermsSpan().applyRenewalTermsSpan()
                     binding.ivAgreeTerms.visibility = View.VISIBLE
                     binding.ivAgreeTerms.setOnClickListener { setAgreeTerms(!agreedToTerms) }
                 } else {
                     // 不需要勾选
                     hideAgreeTerms()
-                    binding.tvTerms.text = createSpan().append(R.string.vip_terms_text.resToString)
+                    binding.tvTerms.text = createSpan().append(DimenUtil.getString(R.string.vip_terms_text))
                         .applyVipTermsSpan().applyRenewalTermsSpan()
                 }
             }
@@ -353,7 +352,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             // 3000 and 1800 give 1200, which toFeeText then formats. With no page_detail the
             // argument is null.
             binding.tvPayDiscount.setTextOrHide(product.page_detail?.let {
-                R.string.vip_pay_discount.resToString(
+                DimenUtil.getString(R.string.vip_pay_discount,
                     (it.origin_fee.feeToInt() - it.current_fee.feeToInt()).toFeeText()
                 )
             })
@@ -394,7 +393,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             // The buy_once text takes the discount description first and then "¥fee/period". The
             // continuous-only text below takes the fee first.
             binding.tvContinuous.setTextOrHide(
-                R.string.subscribe_byonce_period_after.resToString(
+                DimenUtil.getString(R.string.subscribe_byonce_period_after,
                     product.page_detail?.discount_desc,
                     "¥" + product.page_detail?.continuous_fee.feeToText() + "/" + product.page_detail?.continuous_discount_desc
                 )
@@ -402,7 +401,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         } else {
             if (product.is_continuous) {
                 binding.tvContinuous.setTextOrHide(
-                    R.string.subscribe_trial_period_after.resToString(
+                    DimenUtil.getString(R.string.subscribe_trial_period_after,
                         "¥" + product.page_detail?.continuous_fee.feeToText(),
                         product.page_detail?.continuous_discount_desc
                     )
@@ -417,7 +416,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     private fun SpannableStringBuilder.applyRenewalTermsSpan(): SpannableStringBuilder {
         // Each link appends the term title wrapped in 《》 and opens that term when tapped.
         return appendFastTextStyle("《" + UserTerms.RenewalTerms.title + "》") {
-            color = R.color.color_5.resToColor()
+            color = DimenUtil.getColor(R.color.color_5)
             bold = false
             onClick {
                 Navigator.openUserTerms(this@VipActivity, UserTerms.RenewalTerms)
@@ -427,7 +426,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private fun SpannableStringBuilder.applyVipTermsSpan(): SpannableStringBuilder {
         return appendFastTextStyle("《" + UserTerms.VipTerms.title + "》") {
-            color = R.color.color_5.resToColor()
+            color = DimenUtil.getColor(R.color.color_5)
             bold = false
             onClick {
                 Navigator.openUserTerms(this@VipActivity, UserTerms.VipTerms)

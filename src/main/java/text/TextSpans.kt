@@ -6,8 +6,6 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 
-fun createSpan(): SpannableStringBuilder = SpannableFactory.createSpannable()
-
 /** Appends [text] drawn with the style that [style] sets up. */
 fun SpannableStringBuilder.appendFastTextStyle(text: CharSequence, style: FastTextStyle.() -> Unit): SpannableStringBuilder {
     val start = length

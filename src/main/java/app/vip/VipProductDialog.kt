@@ -13,7 +13,7 @@ import config.DialogConfig
 import util.DimenUtil
 import renvoro.cn.xiafan.data.entity.UserTerms
 import text.appendFastTextStyle
-import text.createSpan
+import text.SpannableFactory
 import text.enableFastStyle
 import ui.click
 
@@ -51,7 +51,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         // Without page_detail, the buttons still work, but the price and rule texts keep their
         // layout defaults.
         val nullableProductDetail = nullableProduct.page_detail ?: return
-        binding.subscribeNowValue.text = createSpan().append(nullableProductDetail.current_fee.centsToYuan)
+        binding.subscribeNowValue.text = SpannableFactory.createSpannable().append(nullableProductDetail.current_fee.centsToYuan)
             .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp2px(14)) }
             .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
                 setSize(DimenUtil.dp2px(14))
@@ -64,7 +64,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
             nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.centsToYuan + "/" + nullableProductDetail.continuous_discount_desc
         )
         binding.rulesText.enableFastStyle()
-        binding.rulesText.text = createSpan().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
+        binding.rulesText.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
             setColor(DimenUtil.getColor(R.color.color_5))
             setFlags(0)
             // Inside the style lambda, `this` is the style receiver, so the fragment is captured

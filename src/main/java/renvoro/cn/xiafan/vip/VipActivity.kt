@@ -36,7 +36,7 @@ import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.UserTerms
 import renvoro.cn.xiafan.infoc.InfocHelper
 import text.appendFastTextStyle
-import text.createSpan
+import text.SpannableFactory
 import text.enableLinks
 import user.UserManager
 import app.vip.EntryType
@@ -301,7 +301,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             hideAgreeTerms()
             // Non-continuous products link only the VIP terms. Continuous products also append the
             // renewal terms link.
-            binding.tvTerms.text = createSpan().append(DimenUtil.getString(R.string.vip_terms_text)).applyVipTermsSpan()
+            binding.tvTerms.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.vip_terms_text)).applyVipTermsSpan()
         } else {
             DataSource.getInstance().getAppConfig(this) { appConfig ->
                 // 防止异步回调时 displayProduct 已变更
@@ -309,14 +309,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 if (appConfig.isNeedManualAgreeTerms) {
                     // 可勾选
                     setAgreeTerms(agreedToTerms)
-                    binding.tvTerms.text = createSpan().append(DimenUtil.getString(R.string.agree))
+                    binding.tvTerms.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.agree))
                         .applyVipTermsSpan().applyRenewalTermsSpan()
                     binding.ivAgreeTerms.visibility = View.VISIBLE
                     binding.ivAgreeTerms.setOnClickListener { setAgreeTerms(!agreedToTerms) }
                 } else {
                     // 不需要勾选
                     hideAgreeTerms()
-                    binding.tvTerms.text = createSpan().append(DimenUtil.getString(R.string.vip_terms_text))
+                    binding.tvTerms.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.vip_terms_text))
                         .applyVipTermsSpan().applyRenewalTermsSpan()
                 }
             }

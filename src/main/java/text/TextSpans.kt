@@ -19,5 +19,3 @@ fun TextView.enableLinks() {
     movementMethod = LinkMovementMethod.getInstance()
     highlightColor = Color.TRANSPARENT
 }
-
-fun TextView.enableFastStyle() = enableLinks()

@@ -14,7 +14,7 @@ import util.DimenUtil
 import renvoro.cn.xiafan.data.entity.UserTerms
 import text.appendFastTextStyle
 import text.SpannableFactory
-import text.enableFastStyle
+import text.enableLinks
 import ui.click
 
 /**
@@ -63,7 +63,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
             R.string.subscribe_byonce_period_after,
             nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.centsToYuan + "/" + nullableProductDetail.continuous_discount_desc
         )
-        binding.rulesText.enableFastStyle()
+        binding.rulesText.enableLinks()
         binding.rulesText.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
             setColor(DimenUtil.getColor(R.color.color_5))
             setFlags(0)

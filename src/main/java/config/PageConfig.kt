@@ -4,7 +4,5 @@ package config
 class PageConfig(val isImmersive: Boolean = true) {
     companion object {
         fun createDefault() = PageConfig()
-
-        fun create() = createDefault()
     }
 }

@@ -43,7 +43,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     val viewModel: CategoryViewModel by viewModels()
 
-    override fun getPageConfig(): PageConfig = PageConfig.create()
+    override fun getPageConfig(): PageConfig = PageConfig.createDefault()
 
     override fun initViews() {
         super.initViews()

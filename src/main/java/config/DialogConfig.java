@@ -20,8 +20,6 @@ public class DialogConfig {
     private boolean cancelable = true;
     private boolean canceledOnTouchOutside = true;
 
-    public static DialogConfig create() { return new DialogConfig(); }
-
     public static DialogConfig defaultConfig() { return new DialogConfig(); }
 
     public int getWidth() { return width; }

@@ -26,7 +26,7 @@ class LoginTermsDialog(
     }
 
     override fun createDialogConfig(): DialogConfig {
-        return DialogConfig.create().apply {
+        return DialogConfig.defaultConfig().apply {
             setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
             setWidth(ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(70))
             setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))

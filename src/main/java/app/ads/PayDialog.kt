@@ -40,7 +40,7 @@ class PayDialog(
     }
 
     override fun getDialogConfig(): DialogConfig {
-        return DialogConfig.create().apply {
+        return DialogConfig.defaultConfig().apply {
             // The dialog spans the screen width minus 50dp.
             width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(50)
             height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -33,7 +33,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
     }
 
     override fun getDialogConfig(): DialogConfig {
-        return DialogConfig.create().apply {
+        return DialogConfig.defaultConfig().apply {
             setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))
             // Outside taps are ignored, but the back key still closes the dialog.
             setCanceledOnTouchOutside(false)

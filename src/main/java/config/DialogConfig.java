@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * Window settings of a dialog: the content's size, the colour of the full-screen backdrop behind it,
- * and whether back and outside taps cancel it. Written in Java so Kotlin callers can use both the
- * property forms ({@code isCancelable}, {@code cancelable}) and the setters.
+ * and whether back and outside taps cancel it. Kotlin callers use the property forms
+ * ({@code isCancelable}, {@code isCanceledOnTouchOutside}) or the setters.
  */
 public class DialogConfig {
     private int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -30,14 +30,10 @@ public class DialogConfig {
     public void setBackgroundColor(int backgroundColor) { this.backgroundColor = backgroundColor; }
 
     public boolean isCancelable() { return cancelable; }
-    public boolean getCancelable() { return cancelable; }
     public void setCancelable(boolean cancelable) { this.cancelable = cancelable; }
-    public void setCancelableByBack(boolean cancelable) { setCancelable(cancelable); }
 
     public boolean isCanceledOnTouchOutside() { return canceledOnTouchOutside; }
-    public boolean getCanceledOnTouchOutside() { return canceledOnTouchOutside; }
     public void setCanceledOnTouchOutside(boolean canceled) { this.canceledOnTouchOutside = canceled; }
-    public void setCancelableByOutside(boolean canceled) { setCanceledOnTouchOutside(canceled); }
 
     /**
      * Puts the dialog's content, at {@link #getWidth()} x {@link #getHeight()}, in the middle of a

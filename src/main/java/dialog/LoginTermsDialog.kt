@@ -30,8 +30,8 @@ class LoginTermsDialog(
             setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
             setWidth(ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(70))
             setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))
-            setCancelableByBack(false)
-            setCancelableByOutside(false)
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
         }
     }
 

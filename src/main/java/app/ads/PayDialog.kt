@@ -45,8 +45,8 @@ class PayDialog(
             width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(50)
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             backgroundColor = DimenUtil.getColor(R.color.black_translucency_60)
-            cancelable = false
-            canceledOnTouchOutside = true
+            isCancelable = false
+            isCanceledOnTouchOutside = true
         }
     }
 

@@ -7,7 +7,3 @@ private const val TAG = "nortara"
 fun log(message: String) {
     Log.d(TAG, message)
 }
-
-fun printLog(message: String) = log(message)
-
-fun logDebug(message: String) = log(message)

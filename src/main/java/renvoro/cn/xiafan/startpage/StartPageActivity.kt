@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cn.jufeng66.ddju.R
 import com.nortara.core.extensions.launchPage
-import com.nortara.core.extensions.printLog
+import com.nortara.core.extensions.log
 import com.nortara.core.extensions.runWhenReady
 import com.nortara.core.utils.MultitaskingUtil
 import splashad.SplashAd
@@ -152,7 +152,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             }
             UtmTracker().attachUtmListener(binding.root)
             CrashHandler.initialize(applicationContext)
-            printLog("StartPageActivity startInit Bugly")
+            log("StartPageActivity startInit Bugly")
             handle.finish()
         }
         taskUtil.addTask { handle ->
@@ -162,7 +162,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                     configLoaded = true
                     splashStrategy = DataSource.getInstance().getLastAppConfig()?.global_ad_config?.splash_ad
                     initStartPageAd()
-                    printLog("StartPageActivity startInit 初始化开屏广告")
+                    log("StartPageActivity startInit 初始化开屏广告")
                     handle.finish()
                 }
             )
@@ -175,17 +175,17 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             }
             val timeoutJob = lifecycleScope.launch {
                 delay(timeoutCount)
-                printLog("StartPageActivity startInit 登录")
+                log("StartPageActivity startInit 登录")
                 handle.finish()
             }
             DataSource.getInstance().autoLoginAndRefreshUserInfo(this, null, complete = { success, result ->
                 timeoutJob.cancel()
-                printLog("StartPageActivity startInit 登录")
+                log("StartPageActivity startInit 登录")
                 handle.finish()
             })
         }
         taskUtil.addTask { handle ->
-            InfocHelper.setOnInitCompleted(this) { printLog("StartPageActivity startInit 初始化Infoc"); handle.finish(); }
+            InfocHelper.setOnInitCompleted(this) { log("StartPageActivity startInit 初始化Infoc"); handle.finish(); }
         }
 
         // This local shadows the field, so the log below times only the task run, while goMain
@@ -212,7 +212,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                 }
             }
             goMain()
-            printLog("StartPageActivity startInit goMain ${System.currentTimeMillis() - startTimeMillis}")
+            log("StartPageActivity startInit goMain ${System.currentTimeMillis() - startTimeMillis}")
         }
     }
 
@@ -271,7 +271,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
 
     private fun finishAdTask() {
         if (isDestroyedOrFinishing) return
-        printLog("StartPageActivity startInit 广告加载")
+        log("StartPageActivity startInit 广告加载")
         // This runs for every load outcome, including a successful load; it only completes the ad
         // task, and showing the ad is decided in the runTasks callback.
         adNode?.finish()
@@ -319,12 +319,12 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         // the skit task.
         val timeoutJob = lifecycleScope.launch {
             delay(3000L)
-            printLog("StartPageActivity startInit 短剧加载")
+            log("StartPageActivity startInit 短剧加载")
             skitNode?.finish()
         }
         ZaltalinUtil.initSdk {
             timeoutJob.cancel()
-            printLog("StartPageActivity startInit 短剧加载")
+            log("StartPageActivity startInit 短剧加载")
             skitNode?.finish()
         }
     }

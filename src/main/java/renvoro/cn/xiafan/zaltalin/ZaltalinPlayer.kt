@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bytedance.sdk.dp.IDPWidget
 import com.nortara.core.base.BaseFragment
 import com.nortara.core.base.CoreContainer
-import com.nortara.core.extensions.logDebug
+import com.nortara.core.extensions.log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ abstract class ZaltalinPlayer(
                 super.onVisibilityChanged(visible)
                 if (isFragmentHost && hasWidget) {
                     if (isPlaying) {
-                        logDebug("ZaltalinPlayer pause setUserVisibleHint")
+                        log("ZaltalinPlayer pause setUserVisibleHint")
                         // The visibility hint is forwarded only while playing. Hiding also saves
                         // the record.
                         widget?.fragment?.setUserVisibleHint(visible)
@@ -153,7 +153,7 @@ abstract class ZaltalinPlayer(
      * dl剧页面切换，必要时直接操作 widget
      */
     open fun onPlayerPageChange(page: Int) {
-        logDebug("ZaltalinPlayer onPlayerPageChange")
+        log("ZaltalinPlayer onPlayerPageChange")
         controlsView?.bindPlayerWidget(widget ?: return, page)
         // Each page change clears isPlaying until onZaltalinPlay runs again. Without a widget, it
         // returns first and leaves isPlaying unchanged.
@@ -182,7 +182,7 @@ abstract class ZaltalinPlayer(
      * 暂停剧场
      */
     open fun onZaltalinPause() {
-        logDebug("ZaltalinPlayer onZaltalinPause")
+        log("ZaltalinPlayer onZaltalinPause")
         controlsView?.pauseRotate()
     }
 
@@ -190,7 +190,7 @@ abstract class ZaltalinPlayer(
      * 播放剧场
      */
     open fun onZaltalinPlay(zaltalin: Zaltalin) {
-        logDebug("ZaltalinPlayer onZaltalinPlay")
+        log("ZaltalinPlayer onZaltalinPlay")
         controlsView?.onZaltalinVisible(zaltalin)
         isPlaying = true
     }
@@ -199,7 +199,7 @@ abstract class ZaltalinPlayer(
      * 恢复播放剧场
      */
     open fun onZaltalinResume() {
-        logDebug("ZaltalinPlayer onZaltalinResume")
+        log("ZaltalinPlayer onZaltalinResume")
         controlsView?.resumeRotate()
     }
 

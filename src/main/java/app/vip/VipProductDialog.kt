@@ -8,7 +8,7 @@ import app.databinding.SubscribeRulesDialogBinding
 import cn.jufeng66.ddju.R
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.data.entity.VipProduct
-import com.nortara.core.extensions.centsToYuan
+import com.nortara.core.extensions.feeToText
 import config.DialogConfig
 import util.DimenUtil
 import renvoro.cn.xiafan.data.entity.UserTerms
@@ -51,7 +51,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         // Without page_detail, the buttons still work, but the price and rule texts keep their
         // layout defaults.
         val nullableProductDetail = nullableProduct.page_detail ?: return
-        binding.subscribeNowValue.text = SpannableFactory.createSpannable().append(nullableProductDetail.current_fee.centsToYuan)
+        binding.subscribeNowValue.text = SpannableFactory.createSpannable().append(nullableProductDetail.current_fee.feeToText())
             .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp2px(14)) }
             .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
                 setSize(DimenUtil.dp2px(14))
@@ -61,7 +61,7 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         binding.trialPeriodAfterText.text = DimenUtil.getString(R.string.after, nullableProductDetail.discount_desc)
         binding.trialPeriodAfterValue.text = DimenUtil.getString(
             R.string.subscribe_byonce_period_after,
-            nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.centsToYuan + "/" + nullableProductDetail.continuous_discount_desc
+            nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.feeToText() + "/" + nullableProductDetail.continuous_discount_desc
         )
         binding.rulesText.enableLinks()
         binding.rulesText.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemVipProductBinding
 import cn.jufeng66.ddju.R
 import com.nortara.core.data.entity.VipProduct
-import com.nortara.core.extensions.belTruncatedZeroFraction
+import com.nortara.core.extensions.feeToText
 import com.nortara.core.extensions.setStrikeThrough
 import com.nortara.core.extensions.setTextOrGone
 import util.DimenUtil
@@ -22,7 +22,7 @@ class VipProductViewHolder(val binding: ItemVipProductBinding, private val selec
 
         // 原价
         binding.tvOriginal.setStrikeThrough(true)
-        binding.tvOriginal.text = DimenUtil.getString(R.string.original_price, vipProduct.page_detail?.origin_fee.belTruncatedZeroFraction())
+        binding.tvOriginal.text = DimenUtil.getString(R.string.original_price, vipProduct.page_detail?.origin_fee.feeToText())
 
         // 折扣
         binding.tvDiscount.isActivated = selected
@@ -33,7 +33,7 @@ class VipProductViewHolder(val binding: ItemVipProductBinding, private val selec
         // The yen sign is drawn at 12sp ahead of the price digits.
         binding.tvPrice.text = SpannableFactory.createSpannable().appendFastTextStyle("\u00a5") {
             textSize = DimenUtil.spToPx(12)
-        }.append(vipProduct.page_detail?.current_fee.belTruncatedZeroFraction())
+        }.append(vipProduct.page_detail?.current_fee.feeToText())
 
         // 底部文案
         binding.tvBottom.isActivated = selected

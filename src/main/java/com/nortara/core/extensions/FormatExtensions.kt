@@ -17,11 +17,6 @@ fun Int.toFeeText(): String =
 
 fun String?.feeToText(): String = feeToInt().toFeeText()
 
-fun String?.belTruncatedZeroFraction(): String = feeToText()
-
-val String?.centsToYuan: String
-    get() = feeToText()
-
 fun Number?.formatPrice(): String = (this?.toInt() ?: 0).toFeeText()
 
 /** A time in milliseconds since 1970 in [pattern]; "" when missing. */

@@ -20,7 +20,6 @@ public class FastTextStyle {
 
 	public Integer getTextSize() { return textSize; }
 	public void setTextSize(Integer textSize) { this.textSize = textSize; }
-	public void setSize(int textSize) { this.textSize = textSize; }
 	public Integer getColor() { return color; }
 	public void setColor(Integer color) { this.color = color; }
 	public Boolean getBold() { return bold; }

@@ -52,9 +52,9 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         // layout defaults.
         val nullableProductDetail = nullableProduct.page_detail ?: return
         binding.subscribeNowValue.text = SpannableFactory.createSpannable().append(nullableProductDetail.current_fee.feeToText())
-            .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setSize(DimenUtil.dp2px(14)) }
+            .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setTextSize(DimenUtil.dp2px(14)) }
             .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
-                setSize(DimenUtil.dp2px(14))
+                setTextSize(DimenUtil.dp2px(14))
                 setColor(DimenUtil.getColor(R.color.title_text_color))
             }
         binding.trialPeriodText.text = nullableProductDetail.discount_desc

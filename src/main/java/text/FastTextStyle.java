@@ -27,7 +27,6 @@ public class FastTextStyle {
 	public Integer getFlags() { return flags; }
 	public void setFlags(Integer flags) { this.flags = flags; }
 	public void setClickListener(Function0<Unit> listener) { this.clickListener = listener; }
-	public void onClick(Function0<Unit> listener) { setClickListener(listener); }
 
 	/** The span that draws (and, with a click action, handles taps on) the styled text. */
 	public ClickableSpan toSpan() {

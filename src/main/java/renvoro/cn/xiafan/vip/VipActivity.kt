@@ -418,7 +418,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         return appendFastTextStyle("《" + UserTerms.RenewalTerms.title + "》") {
             color = DimenUtil.getColor(R.color.color_5)
             bold = false
-            onClick {
+            setClickListener {
                 Navigator.openUserTerms(this@VipActivity, UserTerms.RenewalTerms)
             }
         }
@@ -428,7 +428,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         return appendFastTextStyle("《" + UserTerms.VipTerms.title + "》") {
             color = DimenUtil.getColor(R.color.color_5)
             bold = false
-            onClick {
+            setClickListener {
                 Navigator.openUserTerms(this@VipActivity, UserTerms.VipTerms)
             }
         }

@@ -7,7 +7,5 @@ class TabItemImpl<T>(val id: String, val title: String, val value: T?) {
     val data: T?
         get() = value
 
-    fun title() = title
-
     fun data() = value
 }

@@ -76,7 +76,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
             },
             tabLayoutSetup = { tab, holder, position ->
                 val tabItem = MainTabItemBinding.inflate(layoutInflater).apply {
-                    tvText.text = holder.title()
+                    tvText.text = holder.title
                     root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 tab.customView = tabItem.root

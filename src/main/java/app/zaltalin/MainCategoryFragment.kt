@@ -66,7 +66,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
                     }
                     tab.customView = tabBinding.root
                 },
-                selectedFragment = { _, pageTab -> ZaltalinFragment(pageTab.data) },
+                selectedFragment = { _, pageTab -> ZaltalinFragment(pageTab.value) },
                 selectedFontSizeStep = 1,
                 offscreenPageLimit = true,
             )

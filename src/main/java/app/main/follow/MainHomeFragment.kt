@@ -83,7 +83,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
             }, defaultSelectedTitle = MainTab.Recommend.title, offscreenPageLimit = tabs.size,
             primaryViewIdNeeded = true,
             factory = { _, holder ->
-                holder.data()!!.factory()
+                holder.value!!.factory()
             })
         // Only the start of a drag is passed on, to the page currently shown.
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

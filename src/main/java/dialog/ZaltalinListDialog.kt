@@ -127,7 +127,7 @@ class ZaltalinListDialog(
             collectOn(FlowEventBut.refreshUserInfoEvent, this@ZaltalinListDialog) {
                 if (recyclerView.adapter != null) {
                     // Items are redrawn only after the user info request calls back.
-                    DataSource.getInstance().getUserInfo {
+                    DataSource.instance.getUserInfo {
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -295,7 +295,7 @@ object ZaltalinUtil {
         onError: ((Int, String?) -> Unit)? = null,
         onSuccess: ((PageData<Zaltalin>) -> Unit),
     ) {
-        DataSource.getInstance().businessAPI.getForeverZaltalin(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, page)).request(
+        DataSource.instance.businessAPI.getForeverZaltalin(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, page)).request(
             coreContainer,
             dialog
         ) { response ->
@@ -328,7 +328,7 @@ object ZaltalinUtil {
         onError: ((Int, String?) -> Unit)? = null,
         onSuccess: (List<Zaltalin>?) -> Unit
     ) {
-        DataSource.getInstance().businessAPI.getZaltalinPlayRecord(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, page)).request(
+        DataSource.instance.businessAPI.getZaltalinPlayRecord(BaseZaltalinPagerRequest(ZaltalinPlatform.Toutiao, page)).request(
             coreContainer,
             dialog
         ) {
@@ -385,7 +385,7 @@ object ZaltalinUtil {
         // Nothing waits for this request, so listeners are told of the unlock whatever the server
         // answers. The container is passed so that the call resolves to the sending extension,
         // not Call's own request() that only builds it.
-        DataSource.getInstance().businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, zaltalin.id, list)).request(coreContainer)
+        DataSource.instance.businessAPI.unlockZaltalin(UnlockZaltalinRequest(ZaltalinPlatform.Toutiao, zaltalin.id, list)).request(coreContainer)
         // The emit runs in the container's lifecycle scope, so it is cancelled if that lifecycle
         // is already destroyed.
         coreContainer.lifecycleOwner.lifecycleScope.launch {

@@ -47,7 +47,7 @@ object GuideCenter {
         if (coreContainer.isDestroyedOrFinishing) return
         // The flags are checked again inside the callback because the user lookup returns later
         // and a guide may have started meanwhile.
-        DataSource.getInstance().getUserInfo(coreContainer) { userInfo ->
+        DataSource.instance.getUserInfo(coreContainer) { userInfo ->
             if (!isGuideShowing() && !coreContainer.isDestroyedOrFinishing) {
                 // Null user info shows nothing; only a known non-VIP user gets the guide.
                 if (userInfo?.isVip() == false) {

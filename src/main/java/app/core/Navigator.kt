@@ -34,7 +34,7 @@ object Navigator {
                 if (it) onExecute()
                 else onNotVip?.invoke()
             } else
-            DataSource.getInstance()
+            DataSource.instance
                 .autoLoginAndRefreshUserInfo(container, RequestOptions()) { success, result ->
                     if (success) {
                         // Retries with whatever user info the refresh left in place.

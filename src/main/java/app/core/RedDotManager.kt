@@ -24,7 +24,7 @@ object RedDotManager {
     fun showIfNeeded(type: RedDotType, onShow: () -> Unit) {
         // Only false blocks showing. A missing or true entry re-checks the config on every call.
         if (clearedFlags[type] == false) return //本次运行中已消除过，不再显示
-        DataSource.getInstance().getAppConfig { config ->
+        DataSource.instance.getAppConfig { config ->
             when (type) {
                 RedDotType.MainTabZaltalin -> {
                     // Keeps showing until the saved clear count reaches the configured limit. With

@@ -14,7 +14,7 @@ import renvoro.cn.xiafan.data.FlowEventBut
 //微信登录并更新用户信息
 suspend fun DataSource.loginByWeChatAndUpdateUserInfo(code: String): StateFlow<LoginState> {
     // Runs before the login request is made.
-    DataSource.getInstance().checkAndSendToutiaoRegistrationEvent()
+    DataSource.instance.checkAndSendToutiaoRegistrationEvent()
     val eventEmitter = MutableStateFlow(LoginState.LOADING)
     // The blocking execute() calls run on IO. An exception thrown there propagates to the caller
     // and nothing is emitted.

@@ -161,7 +161,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
                 }
 
             })
-        DataSource.getInstance().getAppConfig(this) { appConfig ->
+        DataSource.instance.getAppConfig(this) { appConfig ->
             val categories = appConfig.zaltalin_config?.categorys
             // An empty or missing category list in the app config falls back to a separate
             // request; a null result there binds no tabs.

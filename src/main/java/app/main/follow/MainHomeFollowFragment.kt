@@ -180,7 +180,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
         zaltalinPlayer?.release()
         zaltalinPlayer = null
         if (null == item) return
-        DataSource.getInstance().getZaltalinInteraction(this, item.id, item.total) { zaltalinConfig: ZaltalinConfig, zaltalinInteraction: ZaltalinInteraction ->
+        DataSource.instance.getZaltalinInteraction(this, item.id, item.total) { zaltalinConfig: ZaltalinConfig, zaltalinInteraction: ZaltalinInteraction ->
             // An answer that a newer tap or the guide has overtaken opens nothing; one for the same
             // item replaces the player an earlier answer opened.
             if (guideShowing || item.id != lastZaltalinId) return@getZaltalinInteraction

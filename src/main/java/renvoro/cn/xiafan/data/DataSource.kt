@@ -211,7 +211,5 @@ class DataSource private constructor() {
 
         @JvmField
         val instance = DataSource()
-
-        fun getInstance(): DataSource = instance
     }
 }

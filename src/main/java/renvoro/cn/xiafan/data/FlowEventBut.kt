@@ -47,7 +47,7 @@ object FlowEventBut {
         dialog: BaseDialogFragment<*>? = null,
         onCompleted: ((isSuccess: Boolean, emitInfo: ApiResult<ApiResponse<UserInfoResponse>, UserInfoResponse>?) -> Unit)? = null
     ) {
-        DataSource.getInstance().autoLoginAndRefreshUserInfo(
+        DataSource.instance.autoLoginAndRefreshUserInfo(
             coreContainer,
             dialog
         ) { isSuccess: Boolean, response ->

@@ -113,7 +113,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
         // call returns early.
         if (mainStarted) return
         mainStarted = true
-        DataSource.getInstance().checkAndSendToutiaoActivationEvent()
+        DataSource.instance.checkAndSendToutiaoActivationEvent()
         InfocHelper.reportStartup(LoadState.Load)
         // Whole seconds by integer division, e.g. 4800 ms reports 4.
         InfocHelper.reportStartup(
@@ -137,7 +137,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             skitNode = handle
         }
         taskUtil.addTask { handle ->
-            newInstall = DataSource.getInstance().saveAppInstallTime()
+            newInstall = DataSource.instance.saveAppInstallTime()
             // A fresh install gets no splash ad, so the first launch goes straight through.
             adEnabled = !newInstall
             AdSdk.instance.initialize(applicationContext) {
@@ -156,11 +156,11 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             handle.finish()
         }
         taskUtil.addTask { handle ->
-            DataSource.getInstance().getAppConfig(
+            DataSource.instance.getAppConfig(
                 timeout = 2500L,
                 onResponse = {
                     configLoaded = true
-                    splashStrategy = DataSource.getInstance().getLastAppConfig()?.global_ad_config?.splash_ad
+                    splashStrategy = DataSource.instance.getLastAppConfig()?.global_ad_config?.splash_ad
                     initStartPageAd()
                     log("StartPageActivity startInit 初始化开屏广告")
                     handle.finish()
@@ -178,7 +178,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                 log("StartPageActivity startInit 登录")
                 handle.finish()
             }
-            DataSource.getInstance().autoLoginAndRefreshUserInfo(this, null, complete = { success, result ->
+            DataSource.instance.autoLoginAndRefreshUserInfo(this, null, complete = { success, result ->
                 timeoutJob.cancel()
                 log("StartPageActivity startInit 登录")
                 handle.finish()
@@ -198,7 +198,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
             // the page goes straight to main.
             if (adFinished) {
                 if (splashAd != null) {
-                    val config = DataSource.getInstance().getLastAppConfig()
+                    val config = DataSource.instance.getLastAppConfig()
                     val enabled = config?.global_ad_config?.splash_ad?.enabled_vip
                     if (enabled == true) {
                         showStartPageAd()

@@ -148,7 +148,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         // Only continuous products can require the terms consent step. All others go straight to
         // payment.
         if (dp != null && dp.is_continuous) {
-            DataSource.getInstance().getAppConfig { appConfig ->
+            DataSource.instance.getAppConfig { appConfig ->
                 if (appConfig.isNeedManualAgreeTerms && !agreedToTerms) {
                     //需要勾选，没有勾选的勾选弹窗
                     showDialogFragment(
@@ -232,14 +232,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 cancelable = false,
                 onLoginClick = { finish() },
                 onLoginWxClick = {
-                    DataSource.getInstance().getAppConfig { appConfig ->
+                    DataSource.instance.getAppConfig { appConfig ->
                         WeChatAuth.authorize(appConfig.wx_appid) { isSuccess, code ->
                             if (isSuccess) {
                                 // The collection is bound to CREATED, so it keeps running while a
                                 // dialog covers the activity. It stops only when the activity is
                                 // destroyed.
                                 lifecycleScope.launch {
-                                    val dataSource = DataSource.getInstance()
+                                    val dataSource = DataSource.instance
                                     dataSource.loginByWeChatAndUpdateUserInfo(code)
                                         .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                                         .collect { state ->
@@ -303,7 +303,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             // renewal terms link.
             binding.tvTerms.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.vip_terms_text)).applyVipTermsSpan()
         } else {
-            DataSource.getInstance().getAppConfig(this) { appConfig ->
+            DataSource.instance.getAppConfig(this) { appConfig ->
                 // 防止异步回调时 displayProduct 已变更
                 if (dp != displayProduct) return@getAppConfig
                 if (appConfig.isNeedManualAgreeTerms) {
@@ -340,7 +340,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         if (product.page_detail?.buy_once == 1) {
             binding.tvPayDiscount.visibility = View.VISIBLE
             binding.tvPayDiscount.setCountdown(
-                (DataSource.getInstance().getLimitedTimeOfferCountdownEndTime() - System.currentTimeMillis()).coerceAtLeast(0)
+                (DataSource.instance.getLimitedTimeOfferCountdownEndTime() - System.currentTimeMillis()).coerceAtLeast(0)
             ) { tv, durationCountDown ->
                 tv.text = durationCountDown.getFormatString()
             }

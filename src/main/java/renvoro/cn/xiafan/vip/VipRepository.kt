@@ -37,7 +37,7 @@ class VipRepository {
             // The callback checks the activity again because it may have finished by the time the
             // config arrives. If it has, nothing is reported, no payment starts and payCallback is
             // never called.
-            DataSource.getInstance().getAppConfig {
+            DataSource.instance.getAppConfig {
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     InfocHelper.reportVipPageShow(
                         "1",
@@ -101,7 +101,7 @@ class VipRepository {
             PayType.AliPay -> {
                 PayRouter.startPay(
                     activity,
-                    AliPay(DataSource.getInstance().vipAPI),
+                    AliPay(DataSource.instance.vipAPI),
                     selectedVipProduct,
                     true,
                     {
@@ -115,7 +115,7 @@ class VipRepository {
             PayType.WeChatPay -> {
                 PayRouter.startPay(
                     activity,
-                    WeChatPay(DataSource.getInstance().vipAPI),
+                    WeChatPay(DataSource.instance.vipAPI),
                     selectedVipProduct,
                     configRequest = {
                         client_extra.spid = spid.toSpid()
@@ -138,7 +138,7 @@ class VipRepository {
             // Both calls use blocking execute(), so they must run off the main thread.
             withContext(Dispatchers.IO) {
                 try {
-                    val response = DataSource.getInstance().vipAPI.vipProducts(
+                    val response = DataSource.instance.vipAPI.vipProducts(
                         VipProductsRequest(
                             listOf("104001"),
                             true
@@ -155,7 +155,7 @@ class VipRepository {
                             data.filter { it.page_detail?.buy_once != 1 }
                         } else {
                             val response =
-                                DataSource.getInstance().vipAPI.queryPaidOrders().execute()
+                                DataSource.instance.vipAPI.queryPaidOrders().execute()
                             val paidorders = response.body()?.data
                             var continuous: VipProduct? = null
                             if (response.isSuccessful && !paidorders.isNullOrEmpty()) {

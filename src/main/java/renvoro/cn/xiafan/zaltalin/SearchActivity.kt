@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.recyclerView.adapter = historyAdapter
         binding.edSearch.setText(getInitialKeyword())
         ViewUtil.showKeyboard(binding.edSearch)
-        renvoro.cn.xiafan.data.DataSource.getInstance().getAppConfig {
+        renvoro.cn.xiafan.data.DataSource.instance.getAppConfig {
             // The list is null when the config has no zaltalin_config.
             historyAdapter.setList(it.zaltalin_config?.hot_search)
         }

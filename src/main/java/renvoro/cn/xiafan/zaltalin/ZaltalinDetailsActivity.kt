@@ -75,7 +75,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
         }))
         // The player is built only inside this callback, once the config and interaction are
         // loaded; interaction stays null until then.
-        DataSource.getInstance().getZaltalinInteraction(this, zaltalin!!.id, zaltalin!!.total) { zaltalinConfig, zaltalinInteraction ->
+        DataSource.instance.getZaltalinInteraction(this, zaltalin!!.id, zaltalin!!.total) { zaltalinConfig, zaltalinInteraction ->
             interaction = zaltalinInteraction
             DramaDetailPlayer(
                 this,

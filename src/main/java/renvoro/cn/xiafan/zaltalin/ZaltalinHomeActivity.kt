@@ -79,7 +79,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         if (interaction == null) {
             ///未查询到数据进行填充
             interactionPassedIn = false
-            DataSource.getInstance()
+            DataSource.instance
                 .getZaltalinInteraction(this, zaltalin!!.id, zaltalin!!.total) { _, zaltalinInteraction ->
                     interaction = zaltalinInteraction
                     setupUi()
@@ -165,7 +165,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
                 // Skips the refresh until setupUi has attached the adapter.
                 if (binding.rv.adapter != null) {
                     DataSource
-                        .getInstance()
+                        .instance
                         .getUserInfo {
                             adapter.notifyDataSetChanged()
                         }

@@ -238,7 +238,7 @@ abstract class ZaltalinPlayer(
         // The "last saved" fields are set only after the request succeeds, so a repeat call made
         // before the response arrives is still sent.
         if (lastSavedZaltalin?.id == id && lastSavedZaltalin?.index == index && lastSavedPosition == position) return
-        DataSource.getInstance().businessAPI.saveZaltalinPlayRecord(
+        DataSource.instance.businessAPI.saveZaltalinPlayRecord(
             SaveZaltalinPlayRecordRequest(ZaltalinPlatform.Toutiao, id, index, position)
         ).request { result ->
             if (result.isSuccess()) {

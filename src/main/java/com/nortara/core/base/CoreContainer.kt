@@ -84,10 +84,6 @@ interface CoreContainer : HostState {
         ToastUtils.show(hostContext, resid, duration)
     }
 
-    fun showToast(@StringRes resid: Int, duration: Int = Toast.LENGTH_SHORT) {
-        showToastResource(resid, duration)
-    }
-
     fun showShortToastResource(@StringRes resid: Int) {
         showToastResource(resid, Toast.LENGTH_SHORT)
     }

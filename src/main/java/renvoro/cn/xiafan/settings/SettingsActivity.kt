@@ -17,7 +17,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>() {
 
     private fun onPersonaliseChanged(sw: CompoundButton?, isChecked: Boolean){
         savePersonalise(isChecked)
-        showToast(R.string.save_success)
+        showToastResource(R.string.save_success)
     }
 
     /**

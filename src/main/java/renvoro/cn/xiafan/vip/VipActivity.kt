@@ -136,7 +136,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     }
                     is VipUiState.Error -> {
                         dismissCurrentDialog()
-                        showToast(R.string.vip_request_error, Toast.LENGTH_SHORT)
+                        showToastResource(R.string.vip_request_error, Toast.LENGTH_SHORT)
                     }
                 }
             }
@@ -253,7 +253,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                                                 }
                                                 LoginState.FAILURE -> {
                                                     dismissCurrentDialog()
-                                                    showToast(R.string.login_fail, Toast.LENGTH_SHORT)
+                                                    showToastResource(R.string.login_fail, Toast.LENGTH_SHORT)
                                                     finish()
                                                 }
                                             }

@@ -46,7 +46,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private fun onSearchClick(v: View){
         // Whitespace-only input counts as blank and shows the hint toast instead of searching.
         if (binding.edSearch.text.isNullOrBlank()) {
-            showToast(R.string.search_hot_toast_text)
+            showToastResource(R.string.search_hot_toast_text)
         } else {
             Navigator.openSearchResults(this, binding.edSearch.text.toString())
             finish()
@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.edSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (binding.edSearch.text.isNullOrBlank()) {
-                    showToast(R.string.search_hot_toast_text)
+                    showToastResource(R.string.search_hot_toast_text)
                 } else {
                     Navigator.openSearchResults(this@SearchActivity, binding.edSearch.text.toString())
                     this@SearchActivity.finish()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cn.jufeng66.ddju.R
 import com.arc.fast.core.extensions.FastViewPager
-import com.nortara.core.extensions.findCoreContainer
+import com.nortara.core.extensions.coreContainer
 import com.nortara.core.extensions.isTouchInside
 import kotlinx.coroutines.launch
 import pager.CurrentFragmentPagerAdapter
@@ -23,8 +23,8 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
     private val touchEdgeCheckerLazy = lazy {
         // Built lazily on the first touch, so the container lookup runs once the view is in a
         // hierarchy. The !! throws if no core container encloses this pager.
-        TouchEdgeChecker(findCoreContainer(this)!!) {
-            findCoreContainer(this)?.let { container ->
+        TouchEdgeChecker(coreContainer!!) {
+            coreContainer?.let { container ->
                 container.lifecycleOwner.lifecycleScope?.launch {
                     // emit suspends, so it runs in the owner's lifecycle scope. With no lifecycle
                     // owner the event is dropped.
@@ -50,7 +50,7 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
                             || pageView.findViewById<View>(R.id.tv_title)?.isTouchInside(ev) == true
                 if (touchOnProgressOrText) {
                     // 通知进度条触摸事件，并交给子视图处理
-                    findCoreContainer(this)?.also { container ->
+                    coreContainer?.also { container ->
                         container.lifecycleOwner.lifecycleScope?.launch {
                             FlowEventBut.zaltalinProgressBarTouchEvent.emit(Unit)
                         }

@@ -26,12 +26,12 @@ class LoginTermsDialog(
     }
 
     override fun createDialogConfig(): DialogConfig {
-        return DialogConfig.create().apply {
+        return DialogConfig.defaultConfig().apply {
             setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
             setWidth(ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(70))
             setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))
-            setCancelableByBack(false)
-            setCancelableByOutside(false)
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
         }
     }
 
@@ -42,14 +42,14 @@ class LoginTermsDialog(
         dialog?.setCanceledOnTouchOutside(cancelable)
         // Newlines become <br/> because HTML rendering would otherwise collapse them.
         binding.tvWxLoginTrems.text = HtmlUtil.fromHtml(
-            DimenUtil.formatString(
+            DimenUtil.getString(
                 R.string.login_wx_terms_text,
                 UserTerms.ServiceTerms.herf,
                 UserTerms.PrivacyPolicy.herf
             ).replace("\n", "<br/>")
         )
         // Link ids are mapped back to UserTerms entries to open the matching page.
-        HtmlUtil.setOnLinkClick(binding.tvWxLoginTrems) { id ->
+        HtmlUtil.setLinkClickListener(binding.tvWxLoginTrems) { id ->
             Navigator.openUserTerms(this, UserTerms.findById(id))
         }
         binding.apply {
@@ -87,7 +87,7 @@ class LoginTermsDialog(
         // Agreeing here ticks the checkbox, closes both dialogs and starts the login. Disagreeing
         // only closes this prompt.
         MessageDialog(
-            message = DimenUtil.formatString(
+            message = DimenUtil.getString(
                 R.string.login_wx_terms_text,
                 UserTerms.ServiceTerms.herf,
                 UserTerms.PrivacyPolicy.herf

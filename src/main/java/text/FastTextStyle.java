@@ -20,7 +20,6 @@ public class FastTextStyle {
 
 	public Integer getTextSize() { return textSize; }
 	public void setTextSize(Integer textSize) { this.textSize = textSize; }
-	public void setSize(int textSize) { this.textSize = textSize; }
 	public Integer getColor() { return color; }
 	public void setColor(Integer color) { this.color = color; }
 	public Boolean getBold() { return bold; }
@@ -28,7 +27,6 @@ public class FastTextStyle {
 	public Integer getFlags() { return flags; }
 	public void setFlags(Integer flags) { this.flags = flags; }
 	public void setClickListener(Function0<Unit> listener) { this.clickListener = listener; }
-	public void onClick(Function0<Unit> listener) { setClickListener(listener); }
 
 	/** The span that draws (and, with a click action, handles taps on) the styled text. */
 	public ClickableSpan toSpan() {

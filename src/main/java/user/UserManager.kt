@@ -52,7 +52,6 @@ object UserManager {
 
     // Terms
     fun isTermsAgreed(): Boolean = kv.decodeBool(KEY_TERMS, false)
-    fun isAgreeUserTerms(): Boolean = isTermsAgreed()
     fun setTermsAgreed(agreed: Boolean) {
         kv.encode(KEY_TERMS, agreed)
     }
@@ -90,9 +89,6 @@ object UserManager {
         get() = load().let { loginData?.login_type ?: 0 }
 
     fun getUserInfo(): UserInfo? = load().let { userInfo }
-    fun currentUser(): UserInfo? = getUserInfo()
-    fun getCurrentUser(): UserInfo? = getUserInfo()
-    fun info(): UserInfo? = getUserInfo()
 
     fun getUserId(): Long = getUserInfo()?.user_id ?: loginData?.user_id ?: 0L
     fun userId(): String = getUserId().toString()
@@ -105,7 +101,6 @@ object UserManager {
     private val packageInfo get() = context.packageManager.getPackageInfo(context.packageName, 0)
 
     fun getVersionCode(): Long = packageInfo.longVersionCode
-    fun versionCode(): Long = getVersionCode()
     fun versionName(): String = packageInfo.versionName ?: ""
     fun version(): String = versionName()
     fun isDebug(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

@@ -35,13 +35,13 @@ class PayDialog(
     }
 
     override fun getDialogConfig(): DialogConfig {
-        return DialogConfig.create().apply {
+        return DialogConfig.defaultConfig().apply {
             // The dialog spans the screen width minus 50dp.
-            width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp(50)
+            width = ScreenUtils.getScreenWidth(requireActivity()) - DimenUtil.dp2px(50)
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            backgroundColor = DimenUtil.color(R.color.black_translucency_60)
-            cancelable = false
-            canceledOnTouchOutside = true
+            backgroundColor = DimenUtil.getColor(R.color.black_translucency_60)
+            isCancelable = false
+            isCanceledOnTouchOutside = true
         }
     }
 
@@ -64,13 +64,13 @@ class PayDialog(
 
         DataSource.instance.getAppConfig(this) {
             binding.vipUnlockText.text = it.dialog_buy_vip_button
-                ?: DimenUtil.string(R.string.pay_dialog_unlock_zaltalin_btn)
+                ?: DimenUtil.getString(R.string.pay_dialog_unlock_zaltalin_btn)
         }
 
         binding.vipUnlockText.setOnClickListener { handleBuyVip(it) }
 
         DataSource.instance.getAppConfig {
-            binding.adUnlockText.text = DimenUtil.formatString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
+            binding.adUnlockText.text = DimenUtil.getString(R.string.ad_unlock, it.requireZaltalinConfig.ad_unlock_count)
         }
 
         // Gives the view a full hh:mm:ss-length text. The one-shot pre-draw then pins its width,

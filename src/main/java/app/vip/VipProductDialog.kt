@@ -8,13 +8,13 @@ import app.databinding.SubscribeRulesDialogBinding
 import cn.jufeng66.ddju.R
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.data.entity.VipProduct
-import com.nortara.core.extensions.centsToYuan
+import com.nortara.core.extensions.feeToText
 import config.DialogConfig
 import util.DimenUtil
 import renvoro.cn.xiafan.data.entity.UserTerms
 import text.appendFastTextStyle
-import text.createSpan
-import text.enableFastStyle
+import text.SpannableFactory
+import text.enableLinks
 import ui.click
 
 /**
@@ -33,8 +33,8 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
     }
 
     override fun getDialogConfig(): DialogConfig {
-        return DialogConfig.create().apply {
-            setBackgroundColor(DimenUtil.color(R.color.black_translucency_60))
+        return DialogConfig.defaultConfig().apply {
+            setBackgroundColor(DimenUtil.getColor(R.color.black_translucency_60))
             // Outside taps are ignored, but the back key still closes the dialog.
             setCanceledOnTouchOutside(false)
             setCancelable(true)
@@ -51,21 +51,21 @@ class VipProductDialog(private val product: VipProduct? = null, private val onBu
         // Without page_detail, the buttons still work, but the price and rule texts keep their
         // layout defaults.
         val nullableProductDetail = nullableProduct.page_detail ?: return
-        binding.subscribeNowValue.text = createSpan().append(nullableProductDetail.current_fee.centsToYuan)
-            .appendFastTextStyle(" " + DimenUtil.string(R.string.yuan)) { setSize(DimenUtil.dp(14)) }
-            .appendFastTextStyle(DimenUtil.string(R.string.open_join) + nullableProductDetail.discount_desc) {
-                setSize(DimenUtil.dp(14))
-                setColor(DimenUtil.color(R.color.title_text_color))
+        binding.subscribeNowValue.text = SpannableFactory.createSpannable().append(nullableProductDetail.current_fee.feeToText())
+            .appendFastTextStyle(" " + DimenUtil.getString(R.string.yuan)) { setTextSize(DimenUtil.dp2px(14)) }
+            .appendFastTextStyle(DimenUtil.getString(R.string.open_join) + nullableProductDetail.discount_desc) {
+                setTextSize(DimenUtil.dp2px(14))
+                setColor(DimenUtil.getColor(R.color.title_text_color))
             }
         binding.trialPeriodText.text = nullableProductDetail.discount_desc
-        binding.trialPeriodAfterText.text = DimenUtil.string(R.string.after, nullableProductDetail.discount_desc)
-        binding.trialPeriodAfterValue.text = DimenUtil.string(
+        binding.trialPeriodAfterText.text = DimenUtil.getString(R.string.after, nullableProductDetail.discount_desc)
+        binding.trialPeriodAfterValue.text = DimenUtil.getString(
             R.string.subscribe_byonce_period_after,
-            nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.centsToYuan + "/" + nullableProductDetail.continuous_discount_desc
+            nullableProductDetail.discount_desc, "¥" + nullableProductDetail.continuous_fee.feeToText() + "/" + nullableProductDetail.continuous_discount_desc
         )
-        binding.rulesText.enableFastStyle()
-        binding.rulesText.text = createSpan().append(DimenUtil.string(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
-            setColor(DimenUtil.color(R.color.color_5))
+        binding.rulesText.enableLinks()
+        binding.rulesText.text = SpannableFactory.createSpannable().append(DimenUtil.getString(R.string.subscribe_rules_agree)).appendFastTextStyle("《${UserTerms.RenewalTerms.title}》") {
+            setColor(DimenUtil.getColor(R.color.color_5))
             setFlags(0)
             // Inside the style lambda, `this` is the style receiver, so the fragment is captured
             // explicitly.

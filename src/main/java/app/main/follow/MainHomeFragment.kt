@@ -76,14 +76,14 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
             },
             tabLayoutSetup = { tab, holder, position ->
                 val tabItem = MainTabItemBinding.inflate(layoutInflater).apply {
-                    tvText.text = holder.title()
+                    tvText.text = holder.title
                     root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 tab.customView = tabItem.root
             }, defaultSelectedTitle = MainTab.Recommend.title, offscreenPageLimit = tabs.size,
             primaryViewIdNeeded = true,
             factory = { _, holder ->
-                holder.data()!!.factory()
+                holder.value!!.factory()
             })
         // Only the start of a drag is passed on, to the page currently shown.
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

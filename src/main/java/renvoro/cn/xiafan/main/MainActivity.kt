@@ -43,7 +43,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     val viewModel: CategoryViewModel by viewModels()
 
-    override fun getPageConfig(): PageConfig = PageConfig.create()
+    override fun getPageConfig(): PageConfig = PageConfig.createDefault()
 
     override fun initViews() {
         super.initViews()
@@ -191,13 +191,13 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             showDialogFragment(
                 MessageDialog(
                     message = data.update_content,
-                    title = DimenUtil.getStringRes(R.string.new_version_found),
+                    title = DimenUtil.getString(R.string.new_version_found),
                     cancelOnTouchOutside = false,
-                    leftText = DimenUtil.getStringRes(R.string.not_updated),
+                    leftText = DimenUtil.getString(R.string.not_updated),
                     leftCallback = {
                         AppUpdateUtil.refuseBackgroundCheck()
                     },
-                    rightText = DimenUtil.getStringRes(R.string.update_app_now),
+                    rightText = DimenUtil.getString(R.string.update_app_now),
                     rightCallback = {
                         AppUpdateUtil.startDownload(this@MainActivity, data)
                     }
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             j {
                 binding.fvCs.setMargins(
                     bottom = binding.tlTab.height.toFloat(),
-                    top = (it + DimenUtil.dpToPx(30f)).toFloat()
+                    top = (it + DimenUtil.dp2px(30f)).toFloat()
                 )
             }
         }

@@ -46,7 +46,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private fun onSearchClick(v: View){
         // Whitespace-only input counts as blank and shows the hint toast instead of searching.
         if (binding.edSearch.text.isNullOrBlank()) {
-            showToast(R.string.search_hot_toast_text)
+            showToastResource(R.string.search_hot_toast_text)
         } else {
             Navigator.openSearchResults(this, binding.edSearch.text.toString())
             finish()
@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.recyclerView.adapter = historyAdapter
         binding.edSearch.setText(getInitialKeyword())
         ViewUtil.showKeyboard(binding.edSearch)
-        renvoro.cn.xiafan.data.DataSource.getInstance().getAppConfig {
+        renvoro.cn.xiafan.data.DataSource.instance.getAppConfig {
             // The list is null when the config has no zaltalin_config.
             historyAdapter.setList(it.zaltalin_config?.hot_search)
         }
@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.edSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (binding.edSearch.text.isNullOrBlank()) {
-                    showToast(R.string.search_hot_toast_text)
+                    showToastResource(R.string.search_hot_toast_text)
                 } else {
                     Navigator.openSearchResults(this@SearchActivity, binding.edSearch.text.toString())
                     this@SearchActivity.finish()

@@ -79,7 +79,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         if (interaction == null) {
             ///未查询到数据进行填充
             interactionPassedIn = false
-            DataSource.getInstance()
+            DataSource.instance
                 .getZaltalinInteraction(this, zaltalin!!.id, zaltalin!!.total) { _, zaltalinInteraction ->
                     interaction = zaltalinInteraction
                     setupUi()
@@ -165,7 +165,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
                 // Skips the refresh until setupUi has attached the adapter.
                 if (binding.rv.adapter != null) {
                     DataSource
-                        .getInstance()
+                        .instance
                         .getUserInfo {
                             adapter.notifyDataSetChanged()
                         }
@@ -174,7 +174,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
     }
 
     private class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
-        private val spacing = DimenUtil.dpToPx(8)
+        private val spacing = DimenUtil.dp2px(8)
         private val doubleSpacing = spacing * 2
 
         override fun getItemOffsets(

@@ -151,14 +151,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
             // lifecycle, which is observed only if the container has a lifecycle owner at
             // construction.
             DataSource.instance.getUserInfo {
-                binding.userInfo = UserManager.info()
+                binding.userInfo = UserManager.getUserInfo()
             }
             coreContainer?.lifecycleOwner?.lifecycle?.addObserver(object :
                 DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
                     DataSource.instance.autoLoginAndRefreshUserInfo { _, _ ->
-                        binding.userInfo = UserManager.info()
+                        binding.userInfo = UserManager.getUserInfo()
                     }
                 }
             })
@@ -332,9 +332,9 @@ class ZaltalinPlayerControlsView : FrameLayout {
             ((binding.clDrawAdLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0).toFloat()
         val endMargin = if (startMargin > 0f) {
-            ScreenUtils.height(context)
+            ScreenUtils.getScreenHeight(context)
         } else {
-            -ScreenUtils.height(context)
+            -ScreenUtils.getScreenHeight(context)
         }
         AnimUtil.animateFloat(
             from = startMargin,
@@ -405,7 +405,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 }
                 binding.tvSkipAd.apply {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
-                    params.topMargin = DimenUtil.dp(if (coreContainer is Fragment) 65 else 14)
+                    params.topMargin = DimenUtil.dp2px(if (coreContainer is Fragment) 65 else 14)
                     layoutParams = params
                 }
                 binding.tvSkipAd.setOnClickListener {
@@ -589,7 +589,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun refreshZaltalin() {
         DataSource.instance.getUserInfo {
-            binding.userInfo = UserManager.info()
+            binding.userInfo = UserManager.getUserInfo()
         }
         val zaltalin = currentZaltalin ?: return
         bindZaltalin(zaltalin)
@@ -608,7 +608,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
                 sendIntent.type = "text/plain"
                 sendIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    DimenUtil.formatString(
+                    DimenUtil.getString(
                         R.string.share_text,
                         zaltalin.title,
                         "${it.share_url}${URLEncoder.encode(zaltalin.cover, "utf-8")}"

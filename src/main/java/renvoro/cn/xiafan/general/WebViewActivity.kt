@@ -9,7 +9,7 @@ import app.databinding.ActivityWebViewBinding
 import base.BaseActivity
 import cn.jufeng66.ddju.R
 import common.FloatingView
-import extension.onBackPress as onBackPressed
+import extension.onBackPress
 import web.SafeWebView
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
@@ -62,7 +62,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
         // Back steps through the web history first and closes the screen only when there is none
         // left.
-        onBackPressed {
+        onBackPress {
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {

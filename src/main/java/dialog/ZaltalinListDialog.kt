@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nortara.core.base.BaseDialogFragment
 import com.nortara.core.base.CoreContainer
 import device.ScreenUtils
-import events.collectOn
+import extensions.collectIn
 import zaltalin.EpisodeAdapter
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
@@ -117,14 +117,14 @@ class ZaltalinListDialog(
             // zaltalin.index is treated as 1-based. Index 5 scrolls to position 4, and 0 is clamped
             // to position 0.
             recyclerView.scrollToPosition(Math.max(0, zaltalin.index - 1))
-            collectOn(FlowEventBut.zaltalinUnlockEvent, this@ZaltalinListDialog) {
+            FlowEventBut.zaltalinUnlockEvent.collectIn(this@ZaltalinListDialog) {
                 // Only unlock events for this series are merged, then every item is redrawn.
                 if (zaltalin != null && interaction != null && it.id == zaltalin.id) {
                     interaction.addUnlockIndexes(it.unlockIndexs)
                     adapter.notifyDataSetChanged()
                 }
             }
-            collectOn(FlowEventBut.refreshUserInfoEvent, this@ZaltalinListDialog) {
+            FlowEventBut.refreshUserInfoEvent.collectIn(this@ZaltalinListDialog) {
                 if (recyclerView.adapter != null) {
                     // Items are redrawn only after the user info request calls back.
                     DataSource.getInstance().getUserInfo {

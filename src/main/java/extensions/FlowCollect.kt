@@ -3,11 +3,7 @@ package extensions
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.tabs.TabLayout
-import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.nortara.core.base.CoreContainer
-import extension.bindTabs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -25,14 +21,4 @@ fun <T> Flow<T>.collectIn(owner: Any?, action: suspend (T) -> Unit): Job? {
         else -> return null
     }
     return lifecycleOwner.lifecycleScope.launch { collect { action(it) } }
-}
-
-object CommonExtensions {
-    fun <T> collectOnLifecycle(flow: Flow<T>, owner: Any?, action: suspend (T) -> Unit) = flow.collectIn(owner, action)
-
-    fun <VB : ViewBinding> setupTabTextStyle(
-        tabLayout: TabLayout,
-        tabViewBinder: (View) -> VB,
-        onBindViewHolder: (TabLayout.Tab, VB?, Boolean) -> Unit
-    ) = tabLayout.bindTabs(tabViewBinder, onBindViewHolder)
 }

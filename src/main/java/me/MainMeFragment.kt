@@ -21,7 +21,7 @@ import com.nortara.core.data.entity.UserVipType
 import com.nortara.core.extensions.formatDate
 import dialog.LoginTermsDialog
 import ext.loadImage
-import extensions.collectIn as observe
+import extensions.collectIn
 import kotlinx.coroutines.launch
 import pay.WeChatAuth
 import renvoro.cn.xiafan.data.DataSource
@@ -248,7 +248,7 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
         binding.aboutText.setOnClickListener(::onAboutClick)
 
         // This redraws when another screen signals that user info changed.
-        FlowEventBut.refreshUserInfoEvent.observe(this) {
+        FlowEventBut.refreshUserInfoEvent.collectIn(this) {
             updateUserInfoUi()
         }
     }

@@ -14,7 +14,8 @@ import com.arc.fast.core.extensions.e
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.nortara.core.base.BaseViewBindingFragment
-import extensions.CommonExtensions
+import extension.bindTabs
+import extensions.collectIn
 import kotlin.math.roundToInt
 import zaltalin.ZaltalinUtil
 import renvoro.cn.xiafan.data.DataSource
@@ -149,8 +150,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
 
         loadHistoryRecords()
 
-        CommonExtensions.setupTabTextStyle(
-            binding.tlTab,
+        binding.tlTab.bindTabs(
             { view ->
                 CategoryTabBinding.bind(view)
             },
@@ -176,7 +176,7 @@ class MainCategoryFragment : BaseViewBindingFragment<MainCategoryBinding>() {
         }
 
         // Move the just played zaltalin to the front of the history list
-        CommonExtensions.collectOnLifecycle(FlowEventBut.zaltalinPlayRecordEvent, this) { zaltalin ->
+        FlowEventBut.zaltalinPlayRecordEvent.collectIn(this) { zaltalin ->
             val existingRecord = historyAdapter.data.find { it.id == zaltalin.id }
             // Removing the old entry first keeps each zaltalin in the list only once after the insert
             // at 0.

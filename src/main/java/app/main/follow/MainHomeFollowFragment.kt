@@ -21,7 +21,7 @@ import app.core.fadeIn
 import app.core.fadeOut
 import app.databinding.FollowZaltalinCoverBinding
 import app.databinding.HomeFollowBinding
-import extensions.collectIn as launchCollect
+import extensions.collectIn
 import device.ScreenUtils
 import util.DimenUtil
 import cn.jufeng66.ddju.R
@@ -295,7 +295,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
 
         pageLoader.loadPage()
 
-        FlowEventBut.zaltalinActionEvent.launchCollect(this) {
+        FlowEventBut.zaltalinActionEvent.collectIn(this) {
             if (it.action == ZaltalinAction.Forever) {
                 if (!it.value) {
                     val zaltalin = followAdapter.data.firstOrNull { t -> t.id == it.zaltalin.id }
@@ -325,7 +325,7 @@ class MainHomeFollowFragment : BindingFragment<HomeFollowBinding>() {
                 }
             }
         }
-        FlowEventBut.refreshUserInfoEvent.launchCollect(this) {
+        FlowEventBut.refreshUserInfoEvent.collectIn(this) {
             // On an account change, the state is reset and reloaded, but only once the fragment is
             // resumed.
             doWhenResumed {

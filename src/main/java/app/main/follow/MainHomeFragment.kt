@@ -15,7 +15,7 @@ import viewmodel.CategoryViewModel
 import com.arc.fast.immersive.x
 import com.nortara.core.base.BaseViewBindingFragment
 import cps.shop.ui.ShopCpsFragment
-import extension.bindTabs as onTabSelectChanged
+import extension.bindTabs
 import kotlinx.coroutines.launch
 import renvoro.cn.xiafan.data.FlowEventBut
 import util.TabItemImpl
@@ -43,7 +43,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
         }
         // Runs for both the selected and the unselected tab; an unselected tab always yields
         // lightMode false.
-        binding.tlTab.onTabSelectChanged(MainTabItemBinding::bind) { tab, item, select ->
+        binding.tlTab.bindTabs(MainTabItemBinding::bind) { tab, item, select ->
             val lightMode = select && tabs[tab.position].lightMode
             requireActivity().x(!lightMode, !lightMode)
             item?.tvText?.setTextMediumBold(select)

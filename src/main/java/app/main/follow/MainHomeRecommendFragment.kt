@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentMainHomeRecommendBinding
 import viewmodel.CategoryViewModel
-import extensions.collectIn as collectOnLifecycle
+import extensions.collectIn
 import zaltalin.DrawPlayer
 import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.zaltalin.ZaltalinPlayer
@@ -33,10 +33,10 @@ class MainHomeRecommendFragment : BindingFragment<FragmentMainHomeRecommendBindi
         // The widget fragment is created after any earlier hint, so the current value is copied to
         // it here.
         player?.widget?.fragment?.userVisibleHint = userVisibleHint
-        FlowEventBut.refreshUserInfoEvent.collectOnLifecycle(this) {
+        FlowEventBut.refreshUserInfoEvent.collectIn(this) {
             binding.playerControls.refreshZaltalin()
         }
-        FlowEventBut.navNavZaltalinHome.collectOnLifecycle(this) {
+        FlowEventBut.navNavZaltalinHome.collectIn(this) {
             // While a draw ad is in the current player, the detail screen is not opened.
             if (!binding.playerControls.hasDrawAdInCurrentRawPlayer) {
                 binding.playerControls.openDetail()

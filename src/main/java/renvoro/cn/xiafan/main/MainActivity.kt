@@ -22,7 +22,7 @@ import app.main.follow.MainHomeFragment
 import me.MainMeFragment
 import app.zaltalin.MainCategoryFragment
 import extension.bindTabs
-import extensions.collectIn as collectFlow
+import extensions.collectIn
 import extension.onBackPress
 import util.DimenUtil
 import util.TabItemImpl
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
         // Restyles the tab bar every time the flag emits, whichever tab is selected at that
         // moment.
-        FlowEventBut.mainHomeTabLightMode.collectFlow(this) { updateTabBarStyle(it) }
+        FlowEventBut.mainHomeTabLightMode.collectIn(this) { updateTabBarStyle(it) }
 
         binding.tlTab.bindTabs(
             tabViewBinder = { MainTabItemBinding.bind(it) },

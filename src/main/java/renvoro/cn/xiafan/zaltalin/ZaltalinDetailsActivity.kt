@@ -5,10 +5,9 @@ import android.view.View
 import app.ads.AdConfigFactory
 import app.ads.ZaltalinRewardAdHandler
 import base.BaseActivity
-import com.nortara.core.data.entity.UserInfo
+import extensions.collectIn
 import zaltalin.DramaDetailPlayer
 import app.databinding.ZaltalinDetailsBinding
-import flow.FlowObserver
 import gesture.TouchGestureHelper
 import immersive.SystemBarsConfig
 import app.core.Navigator
@@ -94,7 +93,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
         EventBus.getDefault().post(NavEvent(this@ZaltalinDetailsActivity))
         EventBus.getDefault().register(this)
         // Re-runs refreshZaltalin on the player view each time a UserInfo refresh is emitted.
-        FlowObserver.observe<UserInfo?>(FlowEventBut.refreshUserInfoEvent, this) {
+        FlowEventBut.refreshUserInfoEvent.collectIn(this) {
             binding.pcv.refreshZaltalin()
         }
     }

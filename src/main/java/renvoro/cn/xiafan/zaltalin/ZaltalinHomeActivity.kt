@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import com.arc.fast.immersive.u
 import com.arc.fast.immersive.y
-import com.nortara.core.data.entity.UserInfo
+import extensions.collectIn
 import com.nortara.core.extensions.onLightContentScroll
 import zaltalin.EpisodeAdapter
 import app.databinding.ItemZaltalinHomeHeaderBinding
 import app.databinding.ZaltalinHomeBinding
-import flow.FlowObserver
 import gesture.TouchGestureHelper
 import immersive.SystemBarsConfig
 import app.core.Navigator
@@ -25,7 +24,6 @@ import renvoro.cn.xiafan.data.FlowEventBut
 import renvoro.cn.xiafan.data.entity.Zaltalin
 import renvoro.cn.xiafan.data.entity.ZaltalinInteraction
 import renvoro.cn.xiafan.data.event.NavEvent
-import renvoro.cn.xiafan.data.event.ZaltalinUnlockEvent
 import util.DimenUtil
 
 /**
@@ -148,10 +146,10 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
             // list.
             setList((1..zaltalin!!.total).toList())
         }
-        FlowObserver
-            .observe<ZaltalinUnlockEvent>(FlowEventBut.zaltalinUnlockEvent, this) { event ->
+        FlowEventBut.zaltalinUnlockEvent
+            .collectIn(this) { event ->
                 if (zaltalin == null || interaction == null) {
-                    return@observe
+                    return@collectIn
                 }
                 // Only events for this zaltalin id touch the list; a match merges the indexes and
                 // redraws every item.
@@ -160,8 +158,8 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
                     adapter.notifyDataSetChanged()
                 }
             }
-        FlowObserver
-            .observe<UserInfo?>(FlowEventBut.refreshUserInfoEvent, this) {
+        FlowEventBut.refreshUserInfoEvent
+            .collectIn(this) {
                 // Skips the refresh until setupUi has attached the adapter.
                 if (binding.rv.adapter != null) {
                     DataSource

@@ -14,12 +14,5 @@ data class SystemBarsConfig(
 ) {
     companion object {
         fun defaultConfig() = SystemBarsConfig()
-
-        fun createDefault() = defaultConfig()
-
-        fun create() = defaultConfig()
-
-        /** Lets callers write `SystemBarsConfig.Default.create()`. */
-        val Default get() = this
     }
 }

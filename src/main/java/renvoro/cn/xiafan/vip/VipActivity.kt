@@ -77,7 +77,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     override fun createBinding(): ActivityVipBinding = ActivityVipBinding.inflate(layoutInflater)
 
     override val customImmersiveConfig: SystemBarsConfig?
-        get() = SystemBarsConfig.Default.create()
+        get() = SystemBarsConfig.defaultConfig()
     override val backView: AppCompatImageView
         get() = binding.ivBack
 

@@ -33,7 +33,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
 
     override val isFullscreen: Boolean = true
     override val defaultImmersiveConfig: SystemBarsConfig
-        get() = SystemBarsConfig.createDefault()
+        get() = SystemBarsConfig.defaultConfig()
 
 
     override fun inflateBinding(): ZaltalinDetailsBinding {

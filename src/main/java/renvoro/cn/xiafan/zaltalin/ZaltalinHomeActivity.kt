@@ -41,7 +41,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
     private var interactionPassedIn = true
     override val isFullscreen: Boolean = true
     override val defaultImmersiveConfig: SystemBarsConfig
-        get() = SystemBarsConfig.createDefault()
+        get() = SystemBarsConfig.defaultConfig()
     /**
      * Built lazily so it captures interaction on first access, which is inside setupUi after
      * interaction has been assigned from the intent or the fetch.

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import apphooks.AppHook
 import base.BaseApplication
-import hooks.Hooks
 import renvoro.cn.xiafan.startpage.StartPageActivity
 import user.UserSetup
 
@@ -47,7 +46,7 @@ class ZaltalinApp : BaseApplication() {
 
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        Hooks.install(AppHook())
+        AppHook().install()
     }
 
     companion object {

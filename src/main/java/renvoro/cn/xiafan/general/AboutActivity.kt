@@ -9,7 +9,7 @@ import app.databinding.AboutActivityBinding
 import dialog.DownloadDialog
 import dialog.MessageDialog
 import app.core.Navigator
-import presenter.PresenterFactory
+import presenter.Presenter
 import dialog.RequestOptions
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.entity.UserTerms
@@ -20,7 +20,7 @@ class AboutActivity : BaseMvpActivity<AboutActivityBinding>() {
 
     override val backView: View get() = binding.ivBack
     override fun bindingFactory(): AboutActivityBinding = AboutActivityBinding.inflate(layoutInflater)
-    override val presenter = PresenterFactory.create()
+    override val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import device.DeviceUtil
 import dialog.MessageDialog
 import extensions.collectIn
 import network.request
-import presenter.PresenterFactory
+import presenter.Presenter
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.data.FlowEventBut
 import user.UserManager
@@ -20,7 +20,7 @@ class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
 
     override val backView: View get() = binding.ivBack
     override fun bindingFactory(): ActivityAccountBinding = ActivityAccountBinding.inflate(layoutInflater)
-    override val presenter = PresenterFactory.create()
+    override val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import base.BaseMvpActivity
 import cn.jufeng66.ddju.R
 import databinding.FeedbackActivityBinding
 import dialog.MessageDialog
-import presenter.PresenterFactory
+import presenter.Presenter
 import renvoro.cn.xiafan.data.DataSource
 import renvoro.cn.xiafan.infoc.InfocHelper
 import util.DimenUtil
@@ -20,7 +20,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackActivityBinding>() {
 
     override val backView: View get() = binding.ivBack
     override fun bindingFactory(): FeedbackActivityBinding = FeedbackActivityBinding.inflate(layoutInflater)
-    override val presenter = PresenterFactory.create()
+    override val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,3 @@ package presenter
 
 /** The presenter a [base.BaseMvpActivity] holds; the screens keep their logic themselves. */
 open class Presenter
-
-object PresenterFactory {
-    fun create(): Presenter = Presenter()
-}

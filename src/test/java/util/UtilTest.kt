@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import util.flag.toFlag
+import util.flag.toFlagString
 
 class UtilTest {
 
@@ -28,8 +28,8 @@ class UtilTest {
 
     @Test
     fun onlyTrueFlagsAsOne() {
-        assertEquals("1", true.toFlag())
-        assertEquals("0", false.toFlag())
-        assertEquals("0", (null as Boolean?).toFlag())
+        assertEquals("1", true.toFlagString())
+        assertEquals("0", false.toFlagString())
+        assertEquals("0", (null as Boolean?).toFlagString())
     }
 }

@@ -1,7 +1,5 @@
 package util.flag
 
-fun Boolean?.toFlag(): String = this.toFlagString()
-
 /**
  * Only true maps to "1"; both false and null map to "0".
  */

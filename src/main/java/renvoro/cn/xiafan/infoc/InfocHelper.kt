@@ -21,7 +21,7 @@ import util.flag.AdFunc
 import util.flag.InitState
 import util.flag.LoadState
 import util.flag.PlayletAction
-import util.flag.toFlag
+import util.flag.toFlagString
 
 object InfocHelper {
 
@@ -127,10 +127,10 @@ object InfocHelper {
         report(
             eventName = "xiafan_feedback",
             map = mapOf(
-                "click" to click.toFlag(),
+                "click" to click.toFlagString(),
                 "feedback" to feedback,
                 "contact" to contact,
-                "isvip" to UserManager.currentUser()?.isVip.toFlag(),
+                "isvip" to UserManager.currentUser()?.isVip.toFlagString(),
             )
         )
     }

@@ -53,6 +53,4 @@ class TouchGestureHelper(
         }
         return false
     }
-
-    fun check(event: MotionEvent) = onTouch(event)
 }

@@ -225,7 +225,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
      */
     private fun onRawPlayerTouch(v: View, event: MotionEvent): Boolean {
         log("ZaltalinPlayerControlsView setOnTouchListener ${event.action}")
-        touchGestureHelper?.check(event)
+        touchGestureHelper?.onTouch(event)
         return false
     }
 

@@ -220,6 +220,3 @@ object Navigator {
         )
     }
 }
-
-/** Opens the search page with an empty query (home tab's search bar). */
-fun openSearchDefault(container: CoreContainer?) = Navigator.openSearch(container)

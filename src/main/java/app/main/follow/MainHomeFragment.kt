@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.core.openSearchDefault
+import app.core.Navigator
 import app.databinding.HomeTabsBinding
 import app.databinding.MainTabItemBinding
 import app.live.cps.LiveCpsFragment
@@ -39,7 +39,7 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
     override fun onFirstResumeInViewPage() {
         super.onFirstResumeInViewPage()
         binding.ivSearch.setOnClickListener {
-            openSearchDefault(this)
+            Navigator.openSearch(this)
         }
         // Runs for both the selected and the unselected tab; an unselected tab always yields
         // lightMode false.

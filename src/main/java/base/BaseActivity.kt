@@ -8,16 +8,14 @@ import store.DataStore
 
 /**
  * The screens' base activity. Each hook name the screens override feeds one mechanism of
- * [com.nortara.core.base.BaseActivity]: the binding ([createBinding] ← [inflateBinding]), the back
+ * [com.nortara.core.base.BaseActivity]: the binding ([createBinding]), the back
  * view ([backView] ← [getBackButton] ← [backButtonView]), the page config ([getPageConfig] ←
  * [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig], [defaultImmersiveConfig],
  * [isFullscreen] ← [isImmersiveMode]).
  */
 abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivity<B>() {
 
-    override fun createBinding(): B = inflateBinding()
-
-    open fun inflateBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
+    override fun createBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
 
     open fun backButtonView(): View? = null
 

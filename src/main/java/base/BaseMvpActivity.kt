@@ -5,9 +5,7 @@ import presenter.Presenter
 
 abstract class BaseMvpActivity<B : ViewBinding> : BaseActivity<B>() {
 
-    abstract fun bindingFactory(): B
-
-    override fun createBinding(): B = bindingFactory()
+    abstract override fun createBinding(): B
 
     abstract val presenter: Presenter
 }

@@ -19,7 +19,7 @@ import util.DimenUtil
 class AboutActivity : BaseMvpActivity<AboutActivityBinding>() {
 
     override val backView: View get() = binding.ivBack
-    override fun bindingFactory(): AboutActivityBinding = AboutActivityBinding.inflate(layoutInflater)
+    override fun createBinding(): AboutActivityBinding = AboutActivityBinding.inflate(layoutInflater)
     override val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {

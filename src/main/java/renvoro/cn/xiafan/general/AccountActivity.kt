@@ -19,7 +19,7 @@ import util.DimenUtil
 class AccountActivity : BaseMvpActivity<ActivityAccountBinding>() {
 
     override val backView: View get() = binding.ivBack
-    override fun bindingFactory(): ActivityAccountBinding = ActivityAccountBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityAccountBinding = ActivityAccountBinding.inflate(layoutInflater)
     override val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import vip.VipServicePresenter
 class FeedbackActivity : BaseMvpActivity<FeedbackActivityBinding>() {
 
     override val backView: View get() = binding.ivBack
-    override fun bindingFactory(): FeedbackActivityBinding = FeedbackActivityBinding.inflate(layoutInflater)
+    override fun createBinding(): FeedbackActivityBinding = FeedbackActivityBinding.inflate(layoutInflater)
     override val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {

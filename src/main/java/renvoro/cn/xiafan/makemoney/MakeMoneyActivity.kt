@@ -6,7 +6,7 @@ import app.databinding.MakeMoneyActivityBinding
 
 class MakeMoneyActivity : BaseActivity<MakeMoneyActivityBinding>() {
 
-    override fun inflateBinding(): MakeMoneyActivityBinding = MakeMoneyActivityBinding.inflate(layoutInflater)
+    override fun createBinding(): MakeMoneyActivityBinding = MakeMoneyActivityBinding.inflate(layoutInflater)
 
     /**
      * Defers entirely to the base class; no views or listeners are set up here.

@@ -35,7 +35,7 @@ class SettingsActivity : BaseActivity<SettingsBinding>() {
         return binding.backIcon
     }
 
-    override fun inflateBinding(): SettingsBinding = SettingsBinding.inflate(layoutInflater)
+    override fun createBinding(): SettingsBinding = SettingsBinding.inflate(layoutInflater)
 
     fun isPersonaliseEnabled(): Boolean {
         val kv = MMKV.defaultMMKV()

@@ -48,7 +48,7 @@ class FavoriteAndFollowActivity : BaseActivity<FavoriteAndFollowBinding>() {
         return binding.ivBack
     }
 
-    override fun inflateBinding(): FavoriteAndFollowBinding =
+    override fun createBinding(): FavoriteAndFollowBinding =
         FavoriteAndFollowBinding.inflate(layoutInflater)
 
     @JvmName("getInitialIndex")

@@ -85,7 +85,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         return binding.ivBack
     }
 
-    override fun inflateBinding(): ActivitySearchBinding =
+    override fun createBinding(): ActivitySearchBinding =
         ActivitySearchBinding.inflate(layoutInflater)
 
     @JvmName("getInitialKeyword")

@@ -88,7 +88,7 @@ class SearchResultsActivity : BaseActivity<ActivitySearchResultsBinding>() {
         return binding.ivBack
     }
 
-    override fun inflateBinding(): ActivitySearchResultsBinding =
+    override fun createBinding(): ActivitySearchResultsBinding =
         ActivitySearchResultsBinding.inflate(layoutInflater)
 
     @JvmName("getResultsAdapter")

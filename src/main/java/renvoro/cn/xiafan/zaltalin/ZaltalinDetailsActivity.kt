@@ -36,7 +36,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
         get() = SystemBarsConfig.defaultConfig()
 
 
-    override fun inflateBinding(): ZaltalinDetailsBinding {
+    override fun createBinding(): ZaltalinDetailsBinding {
         return ZaltalinDetailsBinding.inflate(layoutInflater)
     }
 

@@ -57,7 +57,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         }
     }
 
-    override fun inflateBinding(): ZaltalinHomeBinding {
+    override fun createBinding(): ZaltalinHomeBinding {
         return ZaltalinHomeBinding.inflate(layoutInflater)
     }
 

@@ -1,6 +1,5 @@
 package base
 
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import config.PageConfig
 import immersive.SystemBarsConfig
@@ -8,21 +7,13 @@ import store.DataStore
 
 /**
  * The screens' base activity. Each hook name the screens override feeds one mechanism of
- * [com.nortara.core.base.BaseActivity]: the binding ([createBinding]), the back
- * view ([backView] ← [getBackButton] ← [backButtonView]), the page config ([getPageConfig] ←
- * [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig], [defaultImmersiveConfig],
- * [isFullscreen] ← [isImmersiveMode]).
+ * [com.nortara.core.base.BaseActivity]: the binding ([createBinding]), the back view ([backView]),
+ * the page config ([getPageConfig] ← [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig],
+ * [defaultImmersiveConfig], [isFullscreen] ← [isImmersiveMode]).
  */
 abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivity<B>() {
 
     override fun createBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
-
-    open fun backButtonView(): View? = null
-
-    open fun getBackButton(): View? = backButtonView()
-
-    override val backView: View?
-        get() = getBackButton()
 
     open fun createPageConfig(): PageConfig = PageConfig.createDefault()
 

@@ -92,5 +92,5 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     override fun isImmersiveMode() = immersive
 
-    override fun backButtonView() = binding.ivBack
+    override val backView: View get() = binding.ivBack
 }

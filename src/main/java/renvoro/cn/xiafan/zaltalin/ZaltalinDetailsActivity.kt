@@ -40,7 +40,7 @@ class ZaltalinDetailsActivity : BaseActivity<ZaltalinDetailsBinding>() {
         return ZaltalinDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun getBackButton(): View {
+    override val backView: View get() {
         return binding.ivBack
     }
 

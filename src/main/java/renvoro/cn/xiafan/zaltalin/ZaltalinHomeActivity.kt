@@ -61,7 +61,7 @@ class ZaltalinHomeActivity : BaseActivity<ZaltalinHomeBinding>() {
         return ZaltalinHomeBinding.inflate(layoutInflater)
     }
 
-    override fun getBackButton(): ImageView {
+    override val backView: ImageView get() {
         return binding.ivBack
     }
 

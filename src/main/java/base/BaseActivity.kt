@@ -8,7 +8,7 @@ import store.DataStore
 /**
  * The screens' base activity. Each hook name the screens override feeds one mechanism of
  * [com.nortara.core.base.BaseActivity]: the binding ([createBinding]), the back view ([backView]),
- * the page config ([getPageConfig] ← [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig],
+ * the page config ([createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig],
  * [defaultImmersiveConfig], [isFullscreen] ← [isImmersiveMode]).
  */
 abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivity<B>() {
@@ -17,9 +17,7 @@ abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivit
 
     open fun createPageConfig(): PageConfig = PageConfig.createDefault()
 
-    open fun getPageConfig(): PageConfig = createPageConfig()
-
-    open fun isImmersiveMode(): Boolean = getPageConfig().isImmersive
+    open fun isImmersiveMode(): Boolean = createPageConfig().isImmersive
 
     /** Whether the content is drawn under the system bars. */
     open val isFullscreen: Boolean

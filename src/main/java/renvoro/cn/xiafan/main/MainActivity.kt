@@ -43,7 +43,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     val viewModel: CategoryViewModel by viewModels()
 
-    override fun getPageConfig(): PageConfig = PageConfig.create()
+    override fun createPageConfig(): PageConfig = PageConfig.create()
 
     override fun initViews() {
         super.initViews()

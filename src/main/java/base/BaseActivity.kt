@@ -55,10 +55,6 @@ abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivit
         if (!isFinishing) finish()
     }
 
-    fun exitPage() {
-        finish()
-    }
-
     open fun getDataStore(): DataStore = DataStore.getInstance()
 
     fun showError(message: String?) {

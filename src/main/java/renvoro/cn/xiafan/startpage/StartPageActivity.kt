@@ -58,7 +58,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        exitPage()
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class StartPageActivity : BaseActivity<StartPageBinding>() {
                         leftText = DimenUtil.getString(R.string.disagree),
                         leftCallback = {
                             it.dismiss()
-                            exitPage()
+                            finish()
                         },
                         rightText = DimenUtil.getString(R.string.agree),
                         rightCallback = {

@@ -83,10 +83,6 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), CoreContaine
         }
     }
 
-    open fun exitApp() {
-        finishAndKillProcess()
-    }
-
     open fun onFirstResume() {}
 
     open fun onPrepared() {}

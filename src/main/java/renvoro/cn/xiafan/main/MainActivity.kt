@@ -105,7 +105,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 }
 
                 backPressCount >= 2 -> {
-                    exitApp()
+                    finishAndKillProcess()
                 }
             }
         }

@@ -200,7 +200,7 @@ abstract class ZaltalinPlayer(
      */
     open fun onZaltalinResume() {
         logDebug("ZaltalinPlayer onZaltalinResume")
-        controlsView?.resumeRotate()
+        controlsView?.resumeRotateIfPaused()
     }
 
     open fun release() {

@@ -738,10 +738,6 @@ class ZaltalinPlayerControlsView : FrameLayout {
         nextEpisodeRotateAnimator.pause()
     }
 
-    fun resumeRotate() {
-        resumeRotateIfPaused()
-    }
-
     fun resumeRotateIfPaused() {
         if (nextEpisodeRotateAnimator.isPaused) {
             nextEpisodeRotateAnimator.resume()

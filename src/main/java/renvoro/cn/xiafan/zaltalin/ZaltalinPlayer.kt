@@ -25,11 +25,9 @@ abstract class ZaltalinPlayer(
     var visible: Boolean,
     protected var onZaltalinChange: ((Zaltalin) -> Unit)?
 ) {
-    private val fragmentHostCheck: Boolean by lazy {
+    val isFragmentHost: Boolean by lazy {
         coreContainer is BaseFragment
     }
-    val isFragmentHost: Boolean
-        get() = fragmentHostCheck
 
     var widget: IDPWidget? = null
     val hasWidget: Boolean

@@ -20,7 +20,7 @@ import touch.TouchEdgeChecker
 class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
     FastViewPager(context, attrs) {
     // 边缘触摸检测，触发时通知跳转短剧首页
-    private val touchEdgeCheckerLazy = lazy {
+    private val touchEdgeChecker: TouchEdgeChecker by lazy {
         // Built lazily on the first touch, so the container lookup runs once the view is in a
         // hierarchy. The !! throws if no core container encloses this pager.
         TouchEdgeChecker(findCoreContainer(this)!!) {
@@ -81,7 +81,4 @@ class ZaltalinViewPager(context: Context, attrs: AttributeSet?) :
 
         return super.onTouchEvent(event)
     }
-
-    private val touchEdgeChecker: TouchEdgeChecker
-        get() = touchEdgeCheckerLazy.value
 }

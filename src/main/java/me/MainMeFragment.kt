@@ -20,7 +20,7 @@ import com.nortara.core.base.BaseViewBindingFragment
 import com.nortara.core.data.entity.UserVipType
 import com.nortara.core.extensions.formatDate
 import dialog.LoginTermsDialog
-import ext.loadImage
+import bindingadapter.ImageBindingAdapter
 import extensions.collectIn
 import kotlinx.coroutines.launch
 import pay.WeChatAuth
@@ -207,7 +207,8 @@ class MainMeFragment : BaseViewBindingFragment<FragmentMainMeBinding>() {
         // Only login_frm == 1 shows the real avatar and nickname. Any other value, or no user,
         // shows the default avatar and the login prompt.
         if (userInfo?.login_frm == 1) {
-            binding.ivUserAvatar.loadImage(
+            ImageBindingAdapter.loadImage(
+                binding.ivUserAvatar,
                 userInfo?.avatar,
                 resources.getDrawable(R.mipmap.ic_me_user_avatar)
             )

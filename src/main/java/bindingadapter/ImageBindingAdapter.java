@@ -34,10 +34,6 @@ public final class ImageBindingAdapter {
         loadImage(view, url, null);
     }
 
-    public static void loadImageWithPlaceholder(ImageView view, String url, Drawable placeholder) {
-        loadImage(view, url, placeholder);
-    }
-
     /** The user's avatar, or the default avatar. */
     public static void loadAvatar(ImageView view, UserInfo userInfo) {
         loadImage(view, userInfo == null ? null : userInfo.avatar,

@@ -290,8 +290,8 @@ public class SkitPlayerBindingImpl extends ZaltalinPlayerControlsBinding  {
             // The same cover URL feeds two image views, each with ic_default_avatar as
             // placeholder. The drawable is resolved from each view's context on every zaltalin
             // rebind.
-            bindingadapter.ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_avatar));
-            bindingadapter.ImageBindingAdapter.loadImageWithPlaceholder(this.nextEpisodeIcon, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(nextEpisodeIcon.getContext(), R.drawable.ic_default_avatar));
+            bindingadapter.ImageBindingAdapter.loadImage(this.coverImage, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_avatar));
+            bindingadapter.ImageBindingAdapter.loadImage(this.nextEpisodeIcon, zaltalinGetCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(nextEpisodeIcon.getContext(), R.drawable.ic_default_avatar));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvList, zaltalinGetShowListTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, zaltalinGetShowTitle);
         }

@@ -55,11 +55,6 @@ object AnimUtil {
         }
     }
 
-    /** [createAnimator] under the name the player controls call. */
-    @JvmStatic
-    fun animateFloat(from: Float, to: Float, listener: SimpleAnimatorListener? = null, onUpdate: (value: Float) -> Unit) =
-        createAnimator(from = from, to = to, listener = listener, onAnimUpdate = onUpdate)
-
     /**
      * Gives no-op defaults so subclasses override only the callbacks they need.
      */

@@ -336,14 +336,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
         } else {
             -ScreenUtils.height(context)
         }
-        AnimUtil.animateFloat(
+        AnimUtil.createAnimator(
             from = startMargin,
             to = endMargin * 1.0f,
             listener = object : AnimUtil.SimpleAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator) {
                 }
             },
-            onUpdate = {
+            onAnimUpdate = {
                 binding.clDrawAdLayout.apply {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
                     params.topMargin = it.roundToInt()

@@ -1,6 +1,5 @@
 package base
 
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import config.PageConfig
 import immersive.SystemBarsConfig
@@ -8,29 +7,17 @@ import store.DataStore
 
 /**
  * The screens' base activity. Each hook name the screens override feeds one mechanism of
- * [com.nortara.core.base.BaseActivity]: the binding ([createBinding] ← [inflateBinding]), the back
- * view ([backView] ← [getBackButton] ← [backButtonView]), the page config ([getPageConfig] ←
- * [createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig], [defaultImmersiveConfig],
- * [isFullscreen] ← [isImmersiveMode]).
+ * [com.nortara.core.base.BaseActivity]: the binding ([createBinding]), the back view ([backView]),
+ * the page config ([createPageConfig]) and the system bars ([statusBarConfig], [navigationBarConfig],
+ * [defaultImmersiveConfig], [isFullscreen] ← [isImmersiveMode]).
  */
 abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivity<B>() {
 
-    override fun createBinding(): B = inflateBinding()
-
-    open fun inflateBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
-
-    open fun backButtonView(): View? = null
-
-    open fun getBackButton(): View? = backButtonView()
-
-    override val backView: View?
-        get() = getBackButton()
+    override fun createBinding(): B = throw IllegalStateException("${javaClass.name} gives no binding")
 
     open fun createPageConfig(): PageConfig = PageConfig.createDefault()
 
-    open fun getPageConfig(): PageConfig = createPageConfig()
-
-    open fun isImmersiveMode(): Boolean = getPageConfig().isImmersive
+    open fun isImmersiveMode(): Boolean = createPageConfig().isImmersive
 
     /** Whether the content is drawn under the system bars. */
     open val isFullscreen: Boolean
@@ -66,10 +53,6 @@ abstract class BaseActivity<B : ViewBinding> : com.nortara.core.base.BaseActivit
     /** Closes the page if the back press did not already. */
     fun afterBackPressed() {
         if (!isFinishing) finish()
-    }
-
-    fun exitPage() {
-        finish()
     }
 
     open fun getDataStore(): DataStore = DataStore.getInstance()

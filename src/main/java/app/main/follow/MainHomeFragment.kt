@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import app.core.openSearchDefault
+import app.core.Navigator
 import app.databinding.HomeTabsBinding
 import app.databinding.MainTabItemBinding
 import app.live.cps.LiveCpsFragment
@@ -15,7 +15,7 @@ import viewmodel.CategoryViewModel
 import com.arc.fast.immersive.x
 import com.nortara.core.base.BaseViewBindingFragment
 import cps.shop.ui.ShopCpsFragment
-import extension.bindTabs as onTabSelectChanged
+import extension.bindTabs
 import kotlinx.coroutines.launch
 import renvoro.cn.xiafan.data.FlowEventBut
 import util.TabItemImpl
@@ -39,11 +39,11 @@ class MainHomeFragment : BaseViewBindingFragment<HomeTabsBinding>() {
     override fun onFirstResumeInViewPage() {
         super.onFirstResumeInViewPage()
         binding.ivSearch.setOnClickListener {
-            openSearchDefault(this)
+            Navigator.openSearch(this)
         }
         // Runs for both the selected and the unselected tab; an unselected tab always yields
         // lightMode false.
-        binding.tlTab.onTabSelectChanged(MainTabItemBinding::bind) { tab, item, select ->
+        binding.tlTab.bindTabs(MainTabItemBinding::bind) { tab, item, select ->
             val lightMode = select && tabs[tab.position].lightMode
             requireActivity().x(!lightMode, !lightMode)
             item?.tvText?.setTextMediumBold(select)

@@ -225,7 +225,7 @@ class ZaltalinPlayerControlsView : FrameLayout {
      */
     private fun onRawPlayerTouch(v: View, event: MotionEvent): Boolean {
         log("ZaltalinPlayerControlsView setOnTouchListener ${event.action}")
-        touchGestureHelper?.check(event)
+        touchGestureHelper?.onTouch(event)
         return false
     }
 
@@ -336,14 +336,14 @@ class ZaltalinPlayerControlsView : FrameLayout {
         } else {
             -ScreenUtils.getScreenHeight(context)
         }
-        AnimUtil.animateFloat(
+        AnimUtil.createAnimator(
             from = startMargin,
             to = endMargin * 1.0f,
             listener = object : AnimUtil.SimpleAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator) {
                 }
             },
-            onUpdate = {
+            onAnimUpdate = {
                 binding.clDrawAdLayout.apply {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
                     params.topMargin = it.roundToInt()
@@ -736,10 +736,6 @@ class ZaltalinPlayerControlsView : FrameLayout {
 
     fun pauseRotate() {
         nextEpisodeRotateAnimator.pause()
-    }
-
-    fun resumeRotate() {
-        resumeRotateIfPaused()
     }
 
     fun resumeRotateIfPaused() {

@@ -178,7 +178,6 @@ class DrawLoader(private val preLoadHelper: AdCache<DrawAd>) : AdLoader<DrawConf
                     // The preloading mark of the unit id of the load that registered the container
                     // is cleared here too.
                     preLoadHelper.clearPreLoading(config.adUnitId())
-                    preLoadHelper.unregister(coreContainer)
                 }
             })
         }

@@ -181,7 +181,6 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
                     preLoadHelper.unregister(coreContainer)
                     preLoadHelper.removeEntry(config.adUnitId)
                     preLoadHelper.clearPreLoading(config.adUnitId)
-                    preLoadHelper.unregister(coreContainer)
                 }
             })
         }

@@ -38,7 +38,7 @@ public abstract class FavoriteHistoryItemBinding extends ViewDataBinding {
 
   /**
    * Parameter order (cover, info, title, click view) differs from field order. Subclasses must pass
-   * views in parameter order, and all but the click view are TextView-compatible, so a swap still
+   * views in parameter order; tvInfo and titleText are both TextViews, so swapping them still
    * compiles.
    */
   public FavoriteHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -78,8 +78,7 @@ public class RootOnlyBindingImpl extends LoginActivityBinding  {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            // Calls fitStatusBarLayout on the root ConstraintLayout itself rather than
-            // fitStatusBar on a child view.
+            // Pads the root ConstraintLayout itself for the system bars, not a child view.
             bindingadapter.StatusBarUtil.applySystemBarPadding(this.mboundView0, false, true, false, false);
         }
     }

@@ -197,8 +197,8 @@ class RewardVideoAdLoader(val preLoadHelper: AdCache<RewardVideoAd>) : AdLoader<
             return
         }
         // 已有 Memory 缓存
-        val peekCacheEntry = preLoadHelper.getCacheEntry(adUnitId)
-        if (peekCacheEntry != null && peekCacheEntry.isReady()) {
+        val cacheEntry = preLoadHelper.getCacheEntry(adUnitId)
+        if (cacheEntry != null && cacheEntry.isReady()) {
             Logger.info(
                 logTag,
                 "RewardVideoAdLoader [preLoadAd] memoryCache isReady , adUnitId is $adUnitId",
